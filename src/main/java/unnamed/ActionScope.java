@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ScopeElement.
+ */
+public interface ActionScope extends ScopeElement {
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+/**
+ * kind selects the body of f, and the types of first, second and scope depend on it. The casts in
+ * f must match the constructor used.
+ */
+public final class CompositeLambda implements u30 {
+    public final Object scope;
+    public final Object first;
+    public final Object second;
+    // Selects which lambda body f runs.
+    public final byte kind;
+
+    /**
+     * This constructor always uses kind 3, and flags is ignored. Case 3 passes second before
+     * first, so the argument order is restored.
+     */
+    public CompositeLambda(String second, String first, ln content, int flags) {
+        this.kind = (byte) 3;
+        this.second = second;
+        this.first = first;
+        this.scope = content;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        switch (this.kind) {
+            case (byte) 0: {
+                f30 onClick = (f30) this.first;
+                String text = (String) this.second;
+                ln content = (ln) this.scope;
+                qo composer = (qo) obj;
+                int changed = ((Integer) obj2).intValue();
+                // (changed & 3) != 2 is false only when the low two bits are exactly 2. Example: 2
+                // gives false, 3 gives true.
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    s1.a(e71.b, null, ca0.F(1026944812, new hd(onClick, text, content, (byte) 0), composer), composer, 3078);
+                } else {
+                    composer.R();
+                }
+                return zi1.a;
+            }
+            case (byte) 1: {
+                rk0 modifier = (rk0) this.first;
+                sm0 state = (sm0) this.second;
+                ln content = (ln) this.scope;
+                qo composer = (qo) obj;
+                int changed = ((Integer) obj2).intValue();
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    Object onChange = composer.L();
+                    // Built once, so later changes to state do not replace the stored callback.
+                    if (onChange == ko.a) {
+                        onChange = new i9(state, (byte) 0);
+                        composer.g0(onChange);
+                    }
+                    rk0 boxModifier = s1.F(modifier, (q30) onChange);
+                    cj0 boxPolicy = ug.c(t2.f, true);
+                    int compositeKey = Long.hashCode(composer.T);
+                    au0 locals = composer.l();
+                    rk0 materialized = jm1.E(composer, boxModifier);
+                    ho.c.getClass();
+                    ep factory = go.b;
+                    composer.Z();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.j0();
+                    }
+                    jd0.v(composer, go.e, boxPolicy);
+                    jd0.v(composer, go.d, locals);
+                    jd0.p(composer, compositeKey, go.f);
+                    jd0.t(composer, go.g);
+                    jd0.v(composer, go.c, materialized);
+                    content.f(composer, 0);
+                    composer.p(true);
+                } else {
+                    composer.R();
+                }
+                return zi1.a;
+            }
+            case (byte) 2: {
+                rk0 modifier = (rk0) this.first;
+                v2 options = (v2) this.second;
+                ln content = (ln) this.scope;
+                s1.a(modifier, options, content, (qo) obj, ud0.K(3079));
+                return zi1.a;
+            }
+            case (byte) 3: {
+                String firstText = (String) this.first;
+                String secondText = (String) this.second;
+                ln content = (ln) this.scope;
+                s1.c(secondText, firstText, content, (qo) obj, ud0.K(391));
+                return zi1.a;
+            }
+            case (byte) 4: {
+                jm1.d((rk0) this.first, (fe1) this.second, (ln) this.scope, (qo) obj, ud0.K(385));
+                return zi1.a;
+            }
+            default: {
+                // accumulator.e holds the running total consumed. Only the difference is
+                // requested, e.g. value 25 with e 10 asks for 15 before conversion.
+                qy0 accumulator = (qy0) this.first;
+                a41 scroller = (a41) this.second;
+                y31 target = (y31) this.scope;
+                float value = ((Float) obj).floatValue();
+                long delta = scroller.h(scroller.d(value - accumulator.e));
+                a41 inner = target.a;
+                float consumed = scroller.d(scroller.g(inner.c(inner.k, delta, 1)));
+                // Only what inner reports as consumed is added, so an unconsumed remainder is
+                // requested again on the next call.
+                accumulator.e += consumed;
+                return zi1.a;
+            }
+        }
+    }
+
+    public CompositeLambda(Object first, Object second, Object scope, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.scope = scope;
+    }
+
+    /**
+     * flags is ignored. kind comes straight from the caller.
+     */
+    public CompositeLambda(rk0 modifier, Object second, ln content, int flags, byte kind) {
+        this.kind = kind;
+        this.first = modifier;
+        this.second = second;
+        this.scope = content;
+    }
+}

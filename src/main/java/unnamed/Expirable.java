@@ -1,0 +1,20 @@
+package unnamed;
+
+public interface Expirable {
+    default boolean hasPassed(long time) {
+        // The deadline is inclusive: a time equal to it counts as passed.
+        return time >= deadline();
+    }
+
+    boolean isReady();
+
+    Object valueAt(long time);
+
+    long deadline();
+
+    ai1 timeSource();
+
+    Object current();
+
+    na stateAt(long time);
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+
+class FloatAnimationCoroutine(
+    private val startValue: Float,
+    private val scope: ws,
+    private val target: w31
+) : suspend (CoroutineScope) -> Float {
+
+    override suspend fun invoke(coroutineScope: CoroutineScope): Float {
+        // Values within ±1 return unchanged with no animation. NaN also fails the check and is
+        // returned as is.
+        if (!(abs(startValue) > 1.0f)) {
+            return startValue
+        }
+        val holder = qy0()
+        holder.e = startValue
+        val offset = qy0()
+        val animVector = pb0.c(startValue, 28)
+        // Cancellation is caught and not rethrown, so the caller still gets a value.
+        try {
+            mc0.f(
+                animVector,
+                ms(scope.a, ba0.C, animVector.f.getValue(), animVector.g),
+                Long.MIN_VALUE,
+                wq(offset, target, holder, scope, 1)
+            )
+        } catch (e: CancellationException) {
+            // On cancellation keep the value the animation had reached
+            holder.e = (animVector.e.b.g(animVector.g) as Number).toFloat()
+        }
+        return holder.e
+    }
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import com.renvenor.app.MainActivity;
+
+public final class MainActivityCallback implements q30 {
+    // Selects which of the merged callback bodies g() runs.
+    public final byte switchId;
+
+    public final MainActivity activity;
+
+    /**
+     * switchId values 0–5 pick a body. Any other value runs the last body, which redeems.
+     */
+    public MainActivityCallback(MainActivity activity, byte switchId) {
+        this.switchId = switchId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object g(Object p0) {
+        byte switchId = this.switchId;
+        zi1 unit = zi1.a;
+        MainActivity activity = this.activity;
+        switch (switchId) {
+            case 0: {
+                Integer code = (Integer) p0;
+                // A null code is rejected with a NullPointerException before any state is read.
+                code.getClass();
+                int value = MainActivity.DEFAULT_VALUE;
+                ty0 regex = AccountStatus.EMAIL_PATTERN;
+                // A login can start only when auto-login is on, code is listed in ERROR_CODES and
+                // credentials() returns a pair. Otherwise nothing happens.
+                if ((Boolean) activity.autoLogin.getValue()) {
+                    if (AccountStatus.ERROR_CODES.contains(code)) {
+                        SavedCredentials credentials = (SavedCredentials) activity.credentialStore.getValue();
+                        fs0 email = credentials.credentials();
+                        if (email != null) {
+                            String email1 = (String) email.e;
+                            String password = (String) email.f;
+                            if (!activity.validateEmail(email1)) {
+                                // The files directory path is captured here and handed to the mb
+                                // success handler.
+                                String dataRoot = activity.getFilesDir().getAbsolutePath();
+                                x9 loginOp = new x9(activity, email1, password, (byte) 7);
+                                mb onSuccess = new mb(email1, password, dataRoot, (byte) 6);
+                                activity.runAccountOperation("login", loginOp, onSuccess);
+                            }
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                UpdateOption state = (UpdateOption) p0;
+                int updateChanged = MainActivity.DEFAULT_VALUE;
+                state.getClass();
+                Object updateChanged1 = activity.updateState.getValue();
+                UpdateInfo updateInfo = null;
+                // Anything in updateState other than an UpdateInfo, including null, makes this a
+                // no-op.
+                if (updateChanged1 instanceof UpdateInfo) {
+                    updateInfo = (UpdateInfo) updateChanged1;
+                }
+                if (updateInfo != null) {
+                    String updateValue = updateInfo.id;
+                    activity.revalidateUpdate(updateValue, state, true);
+                }
+                return unit;
+            }
+            case 2: {
+                AppSettings state = (AppSettings) p0;
+                int mutation = MainActivity.DEFAULT_VALUE;
+                state.getClass();
+                activity.settingsState.setValue(state);
+                return unit;
+            }
+            case 3: {
+                boolean state = (Boolean) p0;
+                int state2 = MainActivity.DEFAULT_VALUE;
+                activity.saveRememberSettings(state);
+                return unit;
+            }
+            case 4: {
+                boolean state = (Boolean) p0;
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                activity.getClass();
+                ty0 state3 = AccountStatus.EMAIL_PATTERN;
+                rs0 state2 = activity.rememberPassword;
+                Boolean updateState1 = (Boolean) state2.getValue();
+                updateState1.booleanValue();
+                fs0 settings;
+                // Enabling auto-login also enables remembering the password; disabling it keeps the remember flag.
+                if (state) {
+                    Boolean enabled = Boolean.TRUE;
+                    settings = new fs0(enabled, enabled);
+                } else {
+                    Boolean disabled = Boolean.FALSE;
+                    settings = new fs0(updateState1, disabled);
+                }
+                // For example, disabling while remember is true yields remember true and autoLogin
+                // false. Enabling always yields both true.
+                Boolean update = (Boolean) settings.e;
+                boolean remember = update;
+                Boolean autoLogin = (Boolean) settings.f;
+                boolean autoLoginValue = autoLogin;
+                state2.setValue(update);
+                activity.autoLogin.setValue(autoLogin);
+                // Both keys go into one editor, so a single apply() saves them together after the
+                // in-memory state has changed.
+                activity.getPrefs().edit().putBoolean("auth_remember_password", remember)
+                        .putBoolean("auth_auto_login", autoLoginValue).apply();
+                return unit;
+            }
+            case 5: {
+                String state = (String) p0;
+                int cfgButton = MainActivity.DEFAULT_VALUE;
+                state.getClass();
+                String dataRoot = activity.getFilesDir().getAbsolutePath();
+                mb onSuccess = new mb(state, dataRoot, activity, (byte) 7);
+                // select-node and redeem pass null as the operation and rely only on the success
+                // handler.
+                activity.runAccountOperation("select-node", null, onSuccess);
+                return unit;
+            }
+            default: {
+                String state = (String) p0;
+                int state1 = MainActivity.DEFAULT_VALUE;
+                state.getClass();
+                String dataRoot = activity.getFilesDir().getAbsolutePath();
+                a9 onSuccess = new a9(state, dataRoot, (byte) 14);
+                activity.runAccountOperation("redeem", null, onSuccess);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,384 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * One class carries three unrelated bodies of f(). switchId picks the body, and each case casts
+ * the same three fields to different types, so what a field holds depends on which constructor
+ * built the instance.
+ */
+public final class MainScreenContent implements u30 {
+    // Selects which of the three merged lambda bodies f() runs.
+    public final byte switchId;
+
+    public final String title;
+
+    public final c40 navigator;
+
+    public final boolean processing;
+
+    public final Object runState;
+
+    public final c40 onAction;
+
+    /**
+     * Body 0 is the screen content. navigator holds an ln that renders into the header column,
+     * runState holds a Boolean that may be null, and onAction holds the q30 handed to every tab's
+     * a9.
+     */
+    public MainScreenContent(String title, ln navigator, boolean processing, Boolean runState, q30 onAction) {
+        this.switchId = 0;
+        this.title = title;
+        this.navigator = navigator;
+        this.processing = processing;
+        this.runState = runState;
+        this.onAction = onAction;
+    }
+
+    /**
+     * Body 1 forwards everything to MainScreenKt.MainScreen. The changed argument is accepted but
+     * never stored.
+     */
+    public MainScreenContent(String title, q30 onAction, Boolean runState, boolean processing, ln navigator, int changed) {
+        this.switchId = 1;
+        this.title = title;
+        this.onAction = onAction;
+        this.runState = runState;
+        this.processing = processing;
+        this.navigator = navigator;
+    }
+
+    /**
+     * Body 2 forwards to k5.n. Here navigator holds an f30, runState a w30 and onAction a u30, and
+     * the casts in the default branch must match this constructor.
+     */
+    public MainScreenContent(boolean processing, String title, f30 navigator, w30 runState, u30 onAction, int changed) {
+        this.switchId = 2;
+        this.processing = processing;
+        this.title = title;
+        this.navigator = navigator;
+        this.runState = runState;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object f(Object p0, Object p1) {
+        byte switchId = this.switchId;
+        zi1 unit = zi1.a;
+        c40 onAction = this.onAction;
+        Object runState = this.runState;
+        c40 navigator = this.navigator;
+        switch (switchId) {
+            case 0: {
+                kl1 textStyle = k5.l;
+                ln content = (ln) navigator;
+                Boolean running = (Boolean) runState;
+                q30 saver = (q30) onAction;
+                qo composer = (qo) p0;
+                int flags = (Integer) p1;
+                tf alignment = t2.r;
+                mc scope = ep1.c;
+                // O receives bit 0 of flags and whether bits 0–1 differ from 2. For example, flags
+                // 2 passes (0, false) and flags 3 passes (1, true). When O returns false, R() runs
+                // instead and nothing below is built.
+                if (composer.O(flags & 1, (flags & 3) != 2)) {
+                    e00 insets = e71.b;
+                    jm policy = hm.a(scope, alignment, composer, 0);
+                    int hash = Long.hashCode(composer.T);
+                    au0 providers = composer.l();
+                    rk0 modifier = jm1.E(composer, insets);
+                    ho.c.getClass();
+                    ep factory = go.b;
+                    // Every node here follows the same order: Z(), then k(factory) when S is true
+                    // or j0() otherwise, then the policy, providers, hash, content and modifier
+                    // setters. Keep that order in each copy below; m2.l takes the hash and content
+                    // setters at the same point.
+                    composer.Z();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.j0();
+                    }
+                    mm setPolicy = go.e;
+                    jd0.v(composer, setPolicy, policy);
+                    mm setProviders = go.d;
+                    jd0.v(composer, setProviders, providers);
+                    Integer hashValue = hash;
+                    mm setHash = go.f;
+                    jd0.p(composer, hashValue, setHash);
+                    p4 setContent = go.g;
+                    jd0.t(composer, setContent);
+                    mm setModifier = go.c;
+                    jd0.v(composer, setModifier, modifier);
+                    e00 padding = e71.a;
+                    rk0 titleModifier = s1.q(padding, AppColors.headerBackground, textStyle);
+                    jm policy1 = hm.a(scope, alignment, composer, 0);
+                    int hash1 = Long.hashCode(composer.T);
+                    au0 providers1 = composer.l();
+                    rk0 modifier1 = jm1.E(composer, titleModifier);
+                    composer.Z();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.j0();
+                    }
+                    jd0.v(composer, setPolicy, policy1);
+                    jd0.v(composer, setProviders, providers1);
+                    m2.l(hash1, composer, setHash, composer, setContent);
+                    jd0.v(composer, setModifier, modifier1);
+                    rk0 iconModifier = ol.P(padding, 18.0F, 14.0F);
+                    uf align = t2.p;
+                    i11 icon = h11.a(ep1.e, align, composer, 54);
+                    int hash2 = Long.hashCode(composer.T);
+                    au0 providers2 = composer.l();
+                    rk0 modifier2 = jm1.E(composer, iconModifier);
+                    composer.Z();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.j0();
+                    }
+                    jd0.v(composer, setPolicy, icon);
+                    jd0.v(composer, setProviders, providers2);
+                    m2.l(hash2, composer, setHash, composer, setContent);
+                    jd0.v(composer, setModifier, modifier2);
+                    vd0 weight = new vd0(1.0f, true);
+                    jm policy2 = hm.a(scope, alignment, composer, 0);
+                    int hash3 = Long.hashCode(composer.T);
+                    au0 providers3 = composer.l();
+                    rk0 modifier3 = jm1.E(composer, weight);
+                    composer.Z();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.j0();
+                    }
+                    jd0.v(composer, setPolicy, policy2);
+                    jd0.v(composer, setProviders, providers3);
+                    m2.l(hash3, composer, setHash, composer, setContent);
+                    jd0.v(composer, setModifier, modifier3);
+                    // The group W opens is closed by the p(false) two lines down. The p(true)
+                    // after that closes the weighted column node.
+                    composer.W(-1376388079);
+                    ye1.b("Renvenor", null, 0L, yd0.j(25), w20.j, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 262062);
+                    composer.p(false);
+                    composer.p(true);
+                    String statusText;
+                    long statusColor;
+                    dp1 palette;
+                    bp1 colors;
+                    // processing takes precedence over runState. A runState that ca0.e matches to
+                    // neither TRUE nor FALSE falls through to the last label.
+                    if (processing) {
+                        palette = uf1.a;
+                        // getClass() here only forces a NullPointerException when uf1.a or dp1.c
+                        // is null. All four branches assign the same palette and colors, which are
+                        // checked again before the tab loop.
+                        palette.getClass();
+                        colors = dp1.c;
+                        colors.getClass();
+                        statusText = "\u5904\u7406\u4e2d";
+                        statusColor = AppColors.processingColor;
+                    } else if (ca0.e(running, Boolean.TRUE)) {
+                        palette = uf1.a;
+                        palette.getClass();
+                        colors = dp1.c;
+                        colors.getClass();
+                        statusText = "\u8fd0\u884c\u4e2d";
+                        statusColor = AppColors.runningColor;
+                    } else if (ca0.e(running, Boolean.FALSE)) {
+                        palette = uf1.a;
+                        palette.getClass();
+                        colors = dp1.c;
+                        colors.getClass();
+                        statusText = "\u672a\u542f\u52a8";
+                        statusColor = AppColors.mutedText;
+                    } else {
+                        palette = uf1.a;
+                        palette.getClass();
+                        colors = dp1.c;
+                        colors.getClass();
+                        statusText = "\u5f85\u786e\u8ba4";
+                        statusColor = AppColors.mutedText;
+                    }
+                    MainScreenKt.StatusBadge(statusText, statusColor, composer, 0);
+                    // This closes the icon row opened above, so the avatar row below is a sibling
+                    // inside the title column.
+                    composer.p(true);
+                    ok0 baseModifier = ok0.a;
+                    rk0 avatarModifier = ol.Q(baseModifier, 18.0f, 0.0f, 2);
+                    i11 avatar = h11.a(new lc(24.0f, new ic((byte) 0)), t2.o, composer, 6);
+                    int hash4 = Long.hashCode(composer.T);
+                    au0 providers4 = composer.l();
+                    rk0 modifier4 = jm1.E(composer, avatarModifier);
+                    composer.Z();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.j0();
+                    }
+                    jd0.v(composer, setPolicy, avatar);
+                    jd0.v(composer, setProviders, providers4);
+                    m2.l(hash4, composer, setHash, composer, setContent);
+                    jd0.v(composer, setModifier, modifier4);
+                    // This group stays open across the whole tab loop and is closed by the
+                    // p(false) after it. Each tab opens and closes its own node inside it.
+                    composer.W(1077035392);
+                    palette.getClass();
+                    colors.getClass();
+                    // Each fs0 pairs a tab key (e) with its label (f). Both hold the same string,
+                    // so the key compared with title is also the text shown.
+                    Iterator iterator = ol.K(new fs0[]{new fs0("\u9996\u9875", "\u9996\u9875"), new fs0("\u6e38\u620f", "\u6e38\u620f"), new fs0("\u8bbe\u7f6e", "\u8bbe\u7f6e")}).iterator();
+                    String title = this.title;
+                    long tabColor;
+                    while (iterator.hasNext()) {
+                        fs0 tab = (fs0) iterator.next();
+                        String tabName = (String) tab.e;
+                        String tabLabel = (String) tab.f;
+                        rk0 tabWeight = e71.j(baseModifier, 48.0f, 0.0f, 2);
+                        // `|` is used rather than `||` so that f runs for both title and tabName
+                        // on every pass, whatever the first result is.
+                        boolean changed = composer.f(title) | composer.f(tabName);
+                        Object rememberedSaver = composer.L();
+                        h41 empty = ko.a;
+                        // The stored value is rebuilt and written back by g0 when either input
+                        // changed or the slot still holds the ko.a marker. Otherwise the earlier c
+                        // instance is reused.
+                        if (changed || rememberedSaver == empty) {
+                            rememberedSaver = new c(title, tabName, (byte) 3);
+                            composer.g0(rememberedSaver);
+                        }
+                        rk0 tabClick = y41.a(tabWeight, false, (q30) rememberedSaver);
+                        // The same rule applies to the a9 click action, keyed on saver and
+                        // tabName.
+                        boolean changed1 = composer.f(saver) | composer.f(tabName);
+                        Object rememberedAction = composer.L();
+                        if (changed1 || rememberedAction == empty) {
+                            rememberedAction = new a9(saver, tabName, (byte) 8);
+                            composer.g0(rememberedAction);
+                        }
+                        rk0 tabClickable = ep1.u(tabClick, false, null, (f30) rememberedAction, 15);
+                        jm tabPolicy = hm.a(scope, t2.s, composer, 48);
+                        int tabHash = Long.hashCode(composer.T);
+                        au0 tabProviders = composer.l();
+                        rk0 tabModifier = jm1.E(composer, tabClickable);
+                        ho.c.getClass();
+                        ep tabFactory = go.b;
+                        composer.Z();
+                        if (composer.S) {
+                            composer.k(tabFactory);
+                        } else {
+                            composer.j0();
+                        }
+                        jd0.v(composer, go.e, tabPolicy);
+                        jd0.v(composer, go.d, tabProviders);
+                        jd0.p(composer, tabHash, go.f);
+                        jd0.t(composer, go.g);
+                        jd0.v(composer, go.c, tabModifier);
+                        // The selected tab (title equals tabName) gets accent text, weight w20.j
+                        // and an accent indicator. Other tabs get mutedText, w20.g and tl.f.
+                        if (ca0.e(title, tabName)) {
+                            tabColor = AppColors.accent;
+                        } else {
+                            tabColor = AppColors.mutedText;
+                        }
+                        long tabColor1 = tabColor;
+                        long tabTextSize = yd0.j(15);
+                        w20 tabFontWeight = ca0.e(title, tabName) ? w20.j : w20.g;
+                        ye1.b(tabLabel, ol.R(baseModifier, 0.0f, 12.0f, 0.0f, 12.0f, 5), tabColor1, tabTextSize, tabFontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 262056);
+                        // The indicator bar is 40 wide and 2 high and is drawn under the label.
+                        rk0 indicatorModifier = s1.q(e71.b(e71.i(40.0f), 2.0f), ca0.e(title, tabName) ? AppColors.accent : tl.f, textStyle);
+                        ug.a(indicatorModifier, composer, 0);
+                        composer.p(true);
+                    }
+                    // p(false) closes the W group, and the next two p(true) calls close the avatar
+                    // row and the title column.
+                    composer.p(false);
+                    composer.p(true);
+                    float bottomStart = 0.0f;
+                    bi1.f(null, bottomStart, AppColors.divider, composer, 384);
+                    composer.p(true);
+                    // The group S opens, with title as an argument, is closed by the p(false)
+                    // after the header column. The header content is built inside it.
+                    composer.S(-1689971354, 0, title, null);
+                    rk0 headerModifier = ol.O(bi1.U(new vd0(1.0f, true), bi1.L(composer)), 18.0f);
+                    jm headerPolicy = hm.a(new lc(14.0f, new ic((byte) 0)), alignment, composer, 6);
+                    int headerHash = Long.hashCode(composer.T);
+                    au0 headerProviders = composer.l();
+                    rk0 headerLayout = jm1.E(composer, headerModifier);
+                    ho.c.getClass();
+                    ep factory4 = go.b;
+                    composer.Z();
+                    if (composer.S) {
+                        composer.k(factory4);
+                    } else {
+                        composer.j0();
+                    }
+                    mm setPolicy2 = go.e;
+                    jd0.v(composer, setPolicy2, headerPolicy);
+                    mm setProviders2 = go.d;
+                    jd0.v(composer, setProviders2, headerProviders);
+                    Integer headerHashValue = headerHash;
+                    mm setHash2 = go.f;
+                    jd0.p(composer, headerHashValue, setHash2);
+                    p4 setContent2 = go.g;
+                    jd0.t(composer, setContent2);
+                    mm setModifier2 = go.c;
+                    jd0.v(composer, setModifier2, headerLayout);
+                    Integer sixBoxed = 6;
+                    // 6 is passed to content.c as its flags value.
+                    content.c(km.a, composer, sixBoxed);
+                    composer.p(true);
+                    composer.p(false);
+                    rk0 chipModifier = ol.P(baseModifier, 18.0f, 8.0f);
+                    cj0 icon2 = ug.c(t2.f, false);
+                    int iconHash = Long.hashCode(composer.T);
+                    au0 iconProviders = composer.l();
+                    rk0 iconLayout = jm1.E(composer, chipModifier);
+                    composer.Z();
+                    if (composer.S) {
+                        composer.k(factory4);
+                    } else {
+                        composer.j0();
+                    }
+                    jd0.v(composer, setPolicy2, icon2);
+                    jd0.v(composer, setProviders2, iconProviders);
+                    m2.l(iconHash, composer, setHash2, composer, setContent2);
+                    jd0.v(composer, setModifier2, iconLayout);
+                    // The chip box and bottom bar come after the header group. The final two
+                    // p(true) calls close the chip box and the outermost column.
+                    MainScreenKt.BottomBar(0, 1, composer, false);
+                    composer.p(true);
+                    composer.p(true);
+                } else {
+                    composer.R();
+                }
+                return unit;
+            }
+            case 1: {
+                q30 title = (q30) onAction;
+                Boolean onAction1 = (Boolean) runState;
+                ln runState1 = (ln) navigator;
+                qo onAction2 = (qo) p0;
+                ((Integer) p1).getClass();
+                // p1 is only checked for null and type. The flags passed on always come from
+                // ud0.K(24577), which is 0x6001, whatever the caller passed.
+                int processing1 = ud0.K(24577);
+                MainScreenKt.MainScreen(this.title, title, onAction1, this.processing, runState1, onAction2, processing1);
+                return unit;
+            }
+            default: {
+                f30 runState2 = (f30) navigator;
+                w30 navigator1 = (w30) runState;
+                u30 title2 = (u30) onAction;
+                qo onAction3 = (qo) p0;
+                ((Integer) p1).getClass();
+                // This is the same pattern with ud0.K(1). The argument order to k5.n follows
+                // constructor 2's field meanings.
+                int processing2 = ud0.K(1);
+                k5.n(this.processing, this.title, runState2, navigator1, title2, onAction3, processing2);
+                return unit;
+            }
+        }
+    }
+}

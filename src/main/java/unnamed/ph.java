@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.Shader;
+
+public final class ph extends c61 {
+    public final Shader c;
+
+    public ph(Shader shader) {
+        this.c = shader;
+    }
+
+    /**
+     * The argument is ignored, and every call returns the shader given at construction.
+     */
+    @Override public final Shader b(long vendorPatchPtr) {
+        return c;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ph1 {
+    ContinueTraversal,
+    SkipSubtreeAndContinueTraversal,
+    CancelTraversal
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public abstract class pi implements fb0, Serializable {
+    /**
+     * Because e is transient, it is not serialized and comes back null after deserialization.
+     */
+    public transient fb0 e;
+
+    public final Object f;
+
+    public final Class g;
+
+    public final String h;
+
+    public final String i;
+
+    public final boolean j;
+
+    public pi(Object boundReceiver, Class ownerClass, String name, String signature, boolean isTopLevel) {
+        this.f = boundReceiver;
+        this.g = ownerClass;
+        this.h = name;
+        this.i = signature;
+        this.j = isTopLevel;
+    }
+
+    public fb0 d() {
+        uy0.a.getClass();
+        return this;
+    }
+
+    /**
+     * Top-level callables resolve to a vr0 over the owner class. All others go through uy0.a.
+     */
+    public final xk e() {
+        boolean isTopLevel = this.j;
+        Class ownerClass = this.g;
+        if (isTopLevel) {
+            uy0.a.getClass();
+            return new vr0(ownerClass);
+        }
+        return uy0.a(ownerClass);
+    }
+}
