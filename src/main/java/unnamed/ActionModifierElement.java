@@ -7,12 +7,12 @@ final class ActionModifierElement extends SaveKey {
     public final StateSaver callback;
 
     @Override
-    public final void updateNode(SaveState node) {
+    public final void update(SaveState node) {
         ((ActionModifierNode) node).callback = this.callback;
     }
 
     @Override
-    public final SaveState createNode() {
+    public final SaveState create() {
         ActionModifierNode node = new ActionModifierNode();
         node.callback = this.callback;
         return node;

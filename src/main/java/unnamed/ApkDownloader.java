@@ -101,7 +101,7 @@ public abstract class ApkDownloader {
     }
 
     /** Download progress in percent, or null when the total size is unknown. */
-    public static final Integer progressPercent(long copied, Long total) {
+    public static final Integer percentOf(long copied, Long total) {
         if (total != null && total > 0L) {
             // For example, 30 of 120 bytes gives 25; the clamp keeps the result within 0..100 when
             // more bytes arrive than were announced.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 0 runs Checks.check. Any other kind runs Guards.check.
  */

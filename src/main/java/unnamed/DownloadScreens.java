@@ -20,7 +20,7 @@ public abstract class DownloadScreens {
     /**
      * Renders the download sheet. A state view is used only when its mode is LATEST.
      */
-    public static final void DownloadScreen(DownloadRequest request, DownloadState state, boolean defaultLauncherRoleHeld,
+    public static final void DownloadScreen(DownloadRequest request, UpdateProgress state, boolean defaultLauncherRoleHeld,
                                             boolean installUnknownAppsNotGranted, NetworkRoute domesticAvailability, long downloadedBytes,
                                             Long totalBytes, String selectedRoute, StateSaver onSelectActivity, Callback onPrimaryAction,
                                             Callback onDismiss, Composer composer, int changed) {
@@ -51,18 +51,18 @@ public abstract class DownloadScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
             // A state view whose mode is not LATEST becomes null, so an older-mode state renders
             // as if absent.
-            VersionedState versionedState = (state instanceof VersionedState) ? (VersionedState) state : null;
-            VersionMode latest = VersionMode.LATEST;
+            InstallingState versionedState = (state instanceof InstallingState) ? (InstallingState) state : null;
+            UpdateMode latest = UpdateMode.LATEST;
             if (versionedState == null || versionedState.mode != latest) {
                 versionedState = null;
             }
 
-            ComponentState componentState = (state instanceof ComponentState) ? (ComponentState) state : null;
+            DownloadingState componentState = (state instanceof DownloadingState) ? (DownloadingState) state : null;
             if (componentState == null || componentState.mode != latest) {
                 componentState = null;
             }
 
-            CompletedState completedState = (state instanceof CompletedState) ? (CompletedState) state : null;
+            DownloadedState completedState = (state instanceof DownloadedState) ? (DownloadedState) state : null;
             // True only for a CompletedState whose mode is LATEST.
             boolean downloadComplete = (completedState != null && completedState.mode == latest ? completedState : null) != null;
 

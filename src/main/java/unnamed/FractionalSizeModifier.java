@@ -17,7 +17,7 @@ public final class FractionalSizeModifier extends SaveState implements LayoutMod
         int maxWidth;
         // Scales width only when hasFixedWidth holds and orientation is not Vertical. Otherwise
         // the incoming width bounds pass through.
-        if (Constraints.hasFixedWidth(constraints) && this.orientation != Orientation.Vertical) {
+        if (Constraints.hasBoundedWidth(constraints) && this.orientation != Orientation.Vertical) {
             // scaled width, clamped to the incoming constraints
             int width = Math.round(Constraints.maxWidth(constraints) * this.fraction);
             int lower = Constraints.minWidth(constraints);
@@ -38,7 +38,7 @@ public final class FractionalSizeModifier extends SaveState implements LayoutMod
         int minHeight;
         int maxHeight;
         // Height follows the same rule, skipped when orientation is Horizontal.
-        if (Constraints.hasFixedHeight(constraints) && this.orientation != Orientation.Horizontal) {
+        if (Constraints.hasBoundedHeight(constraints) && this.orientation != Orientation.Horizontal) {
             int height = Math.round(Constraints.maxHeight(constraints) * this.fraction);
             int lower = Constraints.minHeight(constraints);
             int upper = Constraints.maxHeight(constraints);

@@ -51,18 +51,18 @@ public final class MainActivityCallback implements q30 {
                 return unit;
             }
             case 1: {
-                UpdateOption state = (UpdateOption) p0;
+                NetworkRoute state = (NetworkRoute) p0;
                 int updateChanged = MainActivity.DEFAULT_VALUE;
                 state.getClass();
                 Object updateChanged1 = activity.updateState.getValue();
-                UpdateInfo updateInfo = null;
-                // Anything in updateState other than an UpdateInfo, including null, makes this a
+                PendingState updateInfo = null;
+                // Anything in updateState other than a PendingState, including null, makes this a
                 // no-op.
-                if (updateChanged1 instanceof UpdateInfo) {
-                    updateInfo = (UpdateInfo) updateChanged1;
+                if (updateChanged1 instanceof PendingState) {
+                    updateInfo = (PendingState) updateChanged1;
                 }
                 if (updateInfo != null) {
-                    String updateValue = updateInfo.id;
+                    DownloadRequest updateValue = updateInfo.request;
                     activity.revalidateUpdate(updateValue, state, true);
                 }
                 return unit;

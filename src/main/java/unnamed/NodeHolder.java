@@ -28,7 +28,7 @@ public final class NodeHolder extends NodeElement {
     }
 
     @Override
-    public final void update(ElementNode node) {
+    public final void update(SaveState node) {
         ((SourceNode) node).source = this.source;
         // Invalidation follows the reassignment so the node is refreshed with the new source.
         NodeUpdates.invalidate((SourceNode) node);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Deferred paint call: when invoked, it passes the captured modifier, stroke sizes, shape and
  * color to the painter.

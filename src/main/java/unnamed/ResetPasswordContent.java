@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class with two bodies chosen by kind. Kind 1 comes from the first constructor and draws the
  * full reset form from a ResetPasswordState. Kind 0 comes from the second constructor and draws a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs after each layout pass: stores the new coordinates on the state and, in selection mode,
  * refreshes handle visibility and re-renders the selection.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two-mode suspend lambda. Mode 0 tests a lifecycle event; any other mode tests a startup phase.
  */

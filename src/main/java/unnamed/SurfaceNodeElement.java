@@ -4,7 +4,7 @@ package unnamed;
  * Element describing a ToggleSwitchItem. create builds a new node and update pushes these values
  * onto an existing one. equals and hashCode compare the same fields.
  */
-final class SurfaceNodeElement extends NodeElement {
+class SurfaceNodeElement extends NodeElement {
    public final ToggleValue toggleState;
    public final Palette colors;
    public final BorderSpec border;
@@ -36,7 +36,7 @@ final class SurfaceNodeElement extends NodeElement {
    }
 
    @Override
-   public final void update(Node node) {
+   public final void update(SaveState node) {
       ToggleSwitchItem item = (ToggleSwitchItem) node;
       ToggleValue current = item.getToggleState;
       ToggleValue toggleState = this.toggleState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextFieldAction implements Invokable0 {
     public final byte kind;
     public final SelectionState fieldState;

@@ -55,7 +55,7 @@ import unnamed.Effects;
 import unnamed.EmptyList;
 import unnamed.Equality;
 import unnamed.ExportCaCertificate;
-import unnamed.Failure;
+import unnamed.ParseFailure;
 import unnamed.FrameRateMode;
 import unnamed.GameInfo;
 import unnamed.IdentityLookup;
@@ -103,16 +103,16 @@ import unnamed.ScreenHost;
 import unnamed.Sets;
 import unnamed.SettingsState;
 import unnamed.Snapshot;
-import unnamed.SourceInfo;
+import unnamed.NetworkRoute;
 import unnamed.StateSaver;
 import unnamed.StateValue;
 import unnamed.Strings;
-import unnamed.Success;
+import unnamed.ParseSuccess;
 import unnamed.SyncFlow;
 import unnamed.Telemetry;
 import unnamed.ThenAcceptConsumer;
 import unnamed.UnexpectedResultException;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UpdateController;
 import unnamed.UpdateManifestParser;
 import unnamed.UpdateMode;
@@ -132,8 +132,10 @@ import unnamed.UpdateManifestParser;
  */
 public final class MainActivity extends ComposeActivity {
     private boolean restoreStarted;
-    private long requiredCheckSeq;
-    private long revalidateSeq;
+    public long requiredCheckSeq;
+    public long revalidateSeq;
+    /** Compiler-generated stability marker, read (and ignored) by the lambda bodies. */
+    public static final int DEFAULT_VALUE = 0;
 
     public final ValueState accountAuthenticated;
 
@@ -227,16 +229,31 @@ public final class MainActivity extends ComposeActivity {
         try {
             // The second argument of parseManifest is false for this check.
             ParseResult result = UpdateManifestParser.parseManifest(ApkDownloader.fetchManifest(3), false);
-            if (result instanceof Success) {
-                return ((Success) result).value;
+            if (result instanceof ParseSuccess) {
+                return ((ParseSuccess) result).value;
             }
-            if (!(result instanceof Failure)) {
+            if (!(result instanceof ParseFailure)) {
                 throw new UnexpectedResultException();
             }
-            Log.w("RenvenorUpdate", "required check failed: ".concat(((Failure) result).message));
+            Log.w("RenvenorUpdate", "required check failed: ".concat(((ParseFailure) result).message));
             return null;
         } catch (Exception e) {
             Log.w("RenvenorUpdate", "required check failed: ".concat(e.getClass().getSimpleName()));
+            return null;
+        }
+    }
+
+    /** The latest-release twin of fetchRequiredUpdate: strict parse of the release manifest. */
+    public static DownloadRequest fetchLatestUpdate() {
+        try {
+            ParseResult result = UpdateManifestParser.parseManifest(ApkDownloader.fetchManifest(0), true);
+            if (result instanceof ParseSuccess) {
+                return ((ParseSuccess) result).value;
+            }
+            Log.w("RenvenorUpdate", "latest check failed: ".concat(((ParseFailure) result).message));
+            return null;
+        } catch (Exception e) {
+            Log.w("RenvenorUpdate", "latest check failed: ".concat(e.getClass().getSimpleName()));
             return null;
         }
     }
@@ -344,7 +361,7 @@ public final class MainActivity extends ComposeActivity {
                         strI = null;
                     }
                 }
-                ConditionalFlow noticeProvider = DownloadScreens.noticeProvider;
+                ConditionalFlow noticeProvider = DownloadScreens.LOCAL_VALUE;
                 boolean changed = composer.changedInstance(this);
                 Object dismissNotice = composer.rememberedValue();
                 // A callback is rebuilt only when this activity instance changed or the slot is
@@ -355,7 +372,7 @@ public final class MainActivity extends ComposeActivity {
                     composer.updateRememberedValue(dismissNotice);
                 }
                 Callback onNoticeClick = (Callback) dismissNotice;
-                Utils.UpdateNoticeHost(noticeProvider.wrap(new UpdateNotice(strI, onNoticeClick)),
+                Utils.UpdateNoticeHost(noticeProvider.create(new UpdateNotice(strI, onNoticeClick)),
                         Equality.composableLambda(611291990, new DownloadProgressListener(this, (byte) 2), composer),
                         composer, 56);
                 // The dialog needs both the visibility flag and a qualifying update. If qj was
@@ -364,7 +381,7 @@ public final class MainActivity extends ComposeActivity {
                     composer.startReplaceGroup(-746082403);
                     UpdateProgress yj4 = (UpdateProgress) this.updateProgress.getValue();
                     boolean busy = (Boolean) this.updateBusy.getValue();
-                    SourceInfo source = (SourceInfo) this.updateSource.getValue();
+                    NetworkRoute source = (NetworkRoute) this.updateSource.getValue();
                     long jLongValue3 = ((Number) this.downloadedBytes.getValue()).longValue();
                     Long l3 = (Long) this.downloadTotal.getValue();
                     String str2 = (String) this.updateError.getValue();
@@ -389,7 +406,7 @@ public final class MainActivity extends ComposeActivity {
                         onInstall = new ActionFactory(this, (byte) 3);
                         composer.updateRememberedValue(onInstall);
                     }
-                    DownloadScreens.UpdateDialog(qj, yj4, vpnRunning, busy, source, jLongValue3, l3, str2,
+                    DownloadScreens.DownloadScreen(qj, yj4, vpnRunning, busy, source, jLongValue3, l3, str2,
                             confirmAction, dismissAction, (Callback) onInstall, composer, 0);
                 } else {
                     composer.startReplaceGroup(-754287545);
@@ -410,7 +427,7 @@ public final class MainActivity extends ComposeActivity {
                     composer.updateRememberedValue(onRetry);
                 }
                 Callback retryAction = (Callback) onRetry;
-                SourceInfo source = (SourceInfo) this.updateSource.getValue();
+                NetworkRoute source = (NetworkRoute) this.updateSource.getValue();
                 long jLongValue = ((Number) this.downloadedBytes.getValue()).longValue();
                 Long l = (Long) this.downloadTotal.getValue();
                 boolean za3 = composer.changedInstance(this);
@@ -748,7 +765,7 @@ public final class MainActivity extends ComposeActivity {
      * Re-checks an update against a source. z selects REQUIRED mode and also lifts the ReadyState
      * requirement. Nothing happens while a required check is in flight.
      */
-    public final void revalidateUpdate(DownloadRequest qj, SourceInfo source, boolean z) {
+    public final void revalidateUpdate(DownloadRequest qj, NetworkRoute source, boolean z) {
         if (!this.requiredCheckInFlight.get()) {
             AccountState accountState = (AccountState) this.updateState.getValue();
             if (!z) {

@@ -38,7 +38,7 @@ import unnamed.DiagnosticsBundleWriter;
 import unnamed.Component;
 import unnamed.SizedList;
 import unnamed.NotificationBuilderExt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * VPN service that owns the TUN descriptor, the tun2proxy thread and the local proxy port. stopVpn

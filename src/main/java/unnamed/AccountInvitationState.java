@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Invitation and trial state parsed from nativeAccountBenefits; fields as in n1. */
+public final class AccountInvitationState extends n1 {
+    public AccountInvitationState(String inviteCode, long inviteCount, long rewardDays, long paidRewardCount,
+            boolean eligible, int days, boolean claimed) {
+        super(inviteCode, inviteCount, rewardDays, paidRewardCount, eligible, days, claimed);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Outcome of ApkDownloader.downloadApk: DownloadSuccess or FailedResult. */
+public interface DownloadResult {
+}

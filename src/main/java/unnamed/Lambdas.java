@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.renvenor.app.MainActivity;
+
+/** Update fetchers: 0 the required check (the activity constructor), 28 the latest check. Value factories: 0 (with the activity) the required-update fetch, 25 main tab, 26 the tab's secondary state, 27 auth tab (rememberSaveable initialisers). */
+public final class Lambdas implements Callback {
+    public final MainActivity activity;
+    public final byte kind;
+
+    public Lambdas(byte kind) {
+        this.activity = null;
+        this.kind = kind;
+    }
+
+    public Lambdas(MainActivity activity) {
+        this.activity = activity;
+        this.kind = 0;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                return MainActivity.fetchRequiredUpdate();
+            case 25:
+                return Sets.mutableStateOf("\u9996\u9875");
+            case 26:
+                return Sets.mutableStateOf(null);
+            case 27:
+                return Sets.mutableStateOf(StateAction.LOGIN_TAB);
+            case 0:
+                return MainActivity.fetchRequiredUpdate();
+            case 28:
+                return MainActivity.fetchLatestUpdate();
+            default:
+                throw new IllegalStateException("Lambdas kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Other name of ResetPasswordState. */
+public interface SettingsSnapshot {
+}

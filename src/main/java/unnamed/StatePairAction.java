@@ -1,0 +1,21 @@
+package unnamed;
+
+/** 14: a main tab was picked: select it and clear the tab's secondary state. */
+public final class StatePairAction implements StateSaver {
+    public final StateValue first;
+    public final StateValue second;
+    public final byte kind;
+
+    public StatePairAction(StateValue first, StateValue second, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        first.setValue(value);
+        second.setValue(null);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/** 0: register button: hands e-mail, password, code and invite code to onRegister. */
+public final class SubmitAction implements Callback {
+    public final Invokable4 onRegister;
+    public final MutableValueState email;
+    public final MutableValueState password;
+    public final MutableValueState code;
+    public final MutableValueState invite;
+    public final byte kind;
+
+    public SubmitAction(Invokable4 onRegister, MutableValueState email, MutableValueState password,
+            MutableValueState code, MutableValueState invite, byte kind) {
+        this.onRegister = onRegister;
+        this.email = email;
+        this.password = password;
+        this.code = code;
+        this.invite = invite;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        onRegister.invoke(email.getValue(), password.getValue(), code.getValue(), invite.getValue());
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Text-field edit (0, 1): writes the new text into the state. */
+public final class i9 implements StateSaver {
+    public final sm0 state;
+    public final byte kind;
+
+    public i9(sm0 state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        state.setValue(value);
+        return kotlin.Unit.INSTANCE;
+    }
+}

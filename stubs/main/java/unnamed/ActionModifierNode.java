@@ -1,0 +1,6 @@
+// Stand-in for Compose ui OnGloballyPositionedNode: holds the positioned callback.
+package unnamed;
+
+public final class ActionModifierNode extends SaveState {
+    public StateSaver callback;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose ui DelegatableNode (marker interface).
+package unnamed;
+
+public interface BaseState {
+}

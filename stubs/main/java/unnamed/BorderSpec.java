@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation IndicationNodeFactory.
+package unnamed;
+
+public interface BorderSpec {
+}

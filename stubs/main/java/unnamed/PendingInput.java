@@ -1,0 +1,5 @@
+// Stand-in for a Compose ui pending input event.
+package unnamed;
+
+public interface PendingInput {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation lazy-list measured item.
+package unnamed;
+
+public interface ResultItem {
+}
