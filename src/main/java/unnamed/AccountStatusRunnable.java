@@ -29,7 +29,15 @@ public final class AccountStatusRunnable implements Runnable {
     @Override
     public final void run() {
         // The supplier must return a Number, or this cast throws.
-        int result = ((Number) this.resultSupplier.invoke()).intValue();
+        int result;
+        try {
+            result = ((Number) this.resultSupplier.invoke()).intValue();
+        } catch (RuntimeException | LinkageError e) {
+            // A failed operation still ends on the UI thread, so accountBusy is cleared.
+            Log.w("ExampleAccount", operation + " failed: " + e.getClass().getSimpleName());
+            activity.runOnUiThread(new AccountResultTask(activity, "\u8d26\u53f7\u64cd\u4f5c\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5", null, null, callback, -1));
+            return;
+        }
         NativeBridge bridge = NativeBridge.INSTANCE;
         String status = bridge.nativeAccountStatus();
         if (status == null) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** 0: send-code button: asks for a code for the typed e-mail; success starts the countdown. */
+/**
+ * 0 send-code button: asks for a code for the typed e-mail; success starts the countdown.
+ * 1 login button: hands the typed e-mail and password (the two states) to the action.
+ */
 public final class CodeRequestAction implements Callback {
     public final Invokable onSendCode;
     public final MutableValueState email;
@@ -16,7 +19,7 @@ public final class CodeRequestAction implements Callback {
 
     @Override
     public Object invoke() {
-        onSendCode.invoke(email.getValue(), new StateUpdater(countdown, (byte) 10));
+        onSendCode.invoke(email.getValue(), kind == 0 ? new StateUpdater(countdown, (byte) 10) : countdown.getValue());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -59,8 +59,7 @@ public final class CredentialVault implements SavedCredentials {
 
     @Override
     public fs0 credentials() {
-        CredentialPair pair = load();
-        return pair == null ? null : new fs0(pair.first, pair.second);
+        return load();
     }
 
     private Cipher cipher(int mode, byte[] iv) throws Exception {

@@ -89,17 +89,17 @@ public abstract class DiagnosticSchema {
 
             // Event and stage names are rebuilt from enum constant names on every call; values
             // must match a constant name exactly.
-            EntryList events = DiagnosticEvent.entries;
+            EntryList events = EventType.entries;
             ArrayList eventNames = new ArrayList<>(Lists.collectionSizeOrDefault(events));
             ReadOnlyIterator eventIterator = new ReadOnlyIterator(events);
             while (eventIterator.hasNext()) {
-                eventNames.add(((DiagnosticEvent) eventIterator.next()).name());
+                eventNames.add(((EventType) eventIterator.next()).name());
             }
-            EntryList stages = DiagnosticStage.entries;
+            EntryList stages = Component.entries;
             ArrayList stageNames = new ArrayList<>(Lists.collectionSizeOrDefault(stages));
             ReadOnlyIterator stageIterator = new ReadOnlyIterator(stages);
             while (stageIterator.hasNext()) {
-                stageNames.add(((DiagnosticStage) stageIterator.next()).name());
+                stageNames.add(((Component) stageIterator.next()).name());
             }
             Pair[] enumerated = new Pair[4];
             enumerated[0] = new Pair("component", COMPONENTS);

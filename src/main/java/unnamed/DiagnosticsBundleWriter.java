@@ -463,7 +463,7 @@ public final class DiagnosticsBundleWriter {
             }
             value.put("outcome", checkedOutcome.length() == 0 ? "unknown" : checkedOutcome);
             value.put("context", context);
-            ErrorCode errorCode = event.error;
+            ErrorKind errorCode = event.error;
             Object errorName = errorCode != null ? errorCode.name() : null;
             value.put("error", errorName);
 

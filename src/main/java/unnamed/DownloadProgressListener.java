@@ -4,7 +4,8 @@ import com.renvenor.app.MainActivity;
 
 /**
  * Activity lambdas: 0 root content (MainScreen), 1/3/4 restart blocks of MainScreen,
- * UpdateSection and AppContent, 2 AppContent under the update notice, 6 login(email, password).
+ * UpdateSection and AppContent, 2 AppContent under the update notice, 5 download progress
+ * (onProgress), 6 login(email, password).
  */
 public final class DownloadProgressListener implements Invokable {
     public final MainActivity activity;
@@ -54,5 +55,14 @@ public final class DownloadProgressListener implements Invokable {
                 break;
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** Kind 5: APK download progress, shown through downloadedBytes and downloadTotal. */
+    public final void onProgress(long copied, Long total) {
+        MainActivity activity = this.activity;
+        activity.runOnUiThread(() -> {
+            activity.downloadedBytes.setValue(copied);
+            activity.downloadTotal.setValue(total);
+        });
     }
 }

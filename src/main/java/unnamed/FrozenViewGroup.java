@@ -42,7 +42,6 @@ public abstract class FrozenViewGroup extends ViewGroup {
     }
 
     public final void drawChildOn(Painter painter, android.view.View child, long time) {
-        Canvas canvasCompat = CanvasProvider.canvas;
 
         // painter must be a CanvasPainter; any other type throws ClassCastException.
         super.drawChild(((CanvasPainter) painter).canvas, child, time);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.renvenor.app.MainActivity;
 
-/** Update fetchers: 0 the required check (the activity constructor), 28 the latest check. Value factories: 0 (with the activity) the required-update fetch, 25 main tab, 26 the tab's secondary state, 27 auth tab (rememberSaveable initialisers). */
+/** Update fetchers: 0 the required check (the activity constructor), 28 the latest check. Value factories: 25 main tab, 26 the tab's secondary state, 27 auth tab (rememberSaveable initialisers). */
 public final class Lambdas implements Callback {
     public final MainActivity activity;
     public final byte kind;
@@ -20,8 +20,12 @@ public final class Lambdas implements Callback {
     @Override
     public Object invoke() {
         switch (kind) {
-            case 0:
-                return MainActivity.fetchRequiredUpdate();
+            case 21: // requested VPN state (Boolean, null = none)
+            case 22: // op id (Long) waiting for the VPN permission result
+            case 24: // VPN message
+                return Sets.mutableStateOf(null);
+            case 23: // VPN toggling
+                return Sets.mutableStateOf(Boolean.FALSE);
             case 25:
                 return Sets.mutableStateOf("\u9996\u9875");
             case 26:

@@ -19,7 +19,7 @@ public final class MainActivityCallback implements q30 {
     @Override
     public final Object g(Object p0) {
         byte switchId = this.switchId;
-        zi1 unit = zi1.a;
+        Object unit = zi1.a;
         MainActivity activity = this.activity;
         switch (switchId) {
             case 0: {
@@ -27,7 +27,7 @@ public final class MainActivityCallback implements q30 {
                 // A null code is rejected with a NullPointerException before any state is read.
                 code.getClass();
                 int value = MainActivity.DEFAULT_VALUE;
-                ty0 regex = AccountStatus.EMAIL_PATTERN;
+                RegexHolder regex = AccountStatus.EMAIL_PATTERN;
                 // A login can start only when auto-login is on, code is listed in ERROR_CODES and
                 // credentials() returns a pair. Otherwise nothing happens.
                 if ((Boolean) activity.autoLogin.getValue()) {
@@ -37,7 +37,7 @@ public final class MainActivityCallback implements q30 {
                         if (email != null) {
                             String email1 = (String) email.e;
                             String password = (String) email.f;
-                            if (!activity.validateEmail(email1)) {
+                            if (!activity.rejectInvalidEmail(email1)) {
                                 // The files directory path is captured here and handed to the mb
                                 // success handler.
                                 String dataRoot = activity.getFilesDir().getAbsolutePath();
@@ -77,14 +77,14 @@ public final class MainActivityCallback implements q30 {
             case 3: {
                 boolean state = (Boolean) p0;
                 int state2 = MainActivity.DEFAULT_VALUE;
-                activity.saveRememberSettings(state);
+                activity.setRememberPassword(state);
                 return unit;
             }
             case 4: {
                 boolean state = (Boolean) p0;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 activity.getClass();
-                ty0 state3 = AccountStatus.EMAIL_PATTERN;
+                RegexHolder state3 = AccountStatus.EMAIL_PATTERN;
                 rs0 state2 = activity.rememberPassword;
                 Boolean updateState1 = (Boolean) state2.getValue();
                 updateState1.booleanValue();
@@ -107,7 +107,7 @@ public final class MainActivityCallback implements q30 {
                 activity.autoLogin.setValue(autoLogin);
                 // Both keys go into one editor, so a single apply() saves them together after the
                 // in-memory state has changed.
-                activity.getPrefs().edit().putBoolean("auth_remember_password", remember)
+                activity.prefs().edit().putBoolean("auth_remember_password", remember)
                         .putBoolean("auth_auto_login", autoLoginValue).apply();
                 return unit;
             }

@@ -28,7 +28,7 @@ public final class SelectionUpdater implements StateSaver {
     @Override
     public final Object apply(Object p0) {
         TextFieldState state = this.viewState;
-        MutableState cursorState = state.cursorHandleVisible;
+        MutableState cursorState = state.isHandleDragged;
         // The argument becomes the state's layout result before the handle is read, so everything
         // below sees the new coordinates.
         Coordinates coordinates = state.layoutResult = (Coordinates) p0;
@@ -49,9 +49,9 @@ public final class SelectionUpdater implements StateSaver {
                     controller.deactivate();
                 }
                 boolean startVisible = HandleChecks.isHandleVisible(controller, true);
-                state.dragging.setValue(startVisible);
+                state.isDragging.setValue(startVisible);
                 boolean endVisible = HandleChecks.isHandleVisible(controller, false);
-                state.handleVisible.setValue(endVisible);
+                state.isHandleVisible.setValue(endVisible);
                 // The cursor flag follows whether the bounding box range is collapsed, not the
                 // handle checks above.
                 cursorState.setValue(Ranges.isCollapsed(layout.boundingBox));

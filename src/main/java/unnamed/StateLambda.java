@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Two-mode suspend lambda. Mode 0 tests a lifecycle event; any other mode tests a startup phase.
+ * Two-mode suspend lambda. Mode 0 tests a recomposer state; any other mode tests a sharing command.
  */
 public final class StateLambda extends BaseContinuation implements Invokable {
 
@@ -18,12 +18,12 @@ public final class StateLambda extends BaseContinuation implements Invokable {
 
         switch(i) {
             case 0:
-                LifecycleEvent event = (LifecycleEvent) p1;
+                RecomposerState event = (RecomposerState) p1;
                 // Each call builds a fresh copy holding the argument, so invoke never overwrites
                 // this instance's value.
                 return ((StateLambda) create((Continuation) p2, event)).invokeSuspend(u);
             default:
-                StartupPhase phase = (StartupPhase) p1;
+                kotlinx.coroutines.flow.SharingCommand phase = (kotlinx.coroutines.flow.SharingCommand) p1;
                 return (((StateLambda) create((Continuation) p2, phase)).invokeSuspend(u));
         }
     }
@@ -57,11 +57,11 @@ public final class StateLambda extends BaseContinuation implements Invokable {
             case 0:
                 Checks.throwOnFailure(result);
                 // Mode 0 yields true only for ShutDown, boxed as a Boolean.
-                return ((LifecycleEvent)this.value) == LifecycleEvent.ShutDown ? true : matched;
+                return ((RecomposerState)this.value) == RecomposerState.ShutDown ? true : matched;
             default:
                 Checks.throwOnFailure(result);
                 // Other modes yield true for every phase except START.
-                return  ((StartupPhase)this.value) != StartupPhase.START ? true : matched;
+                return  ((kotlinx.coroutines.flow.SharingCommand)this.value) != kotlinx.coroutines.flow.SharingCommand.START ? true : matched;
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** 14: a main tab was picked: select it and clear the tab's secondary state. */
-public final class StatePairAction implements StateSaver {
+public final class StatePairAction implements q30 {
     public final StateValue first;
     public final StateValue second;
     public final byte kind;

@@ -32,7 +32,7 @@ public final class TextFieldState {
     public final SnapshotState isToolbarShown;
     public final PaintHolder scrollable;
     public TextLayoutData textLayoutResult;
-    public LayoutHandle layoutResult;
+    public Coordinates layoutResult;
 
 
     public TextFieldState(LayoutDelegate zoomState, ComposeScope density, KeyboardControl layoutDirection) {

@@ -228,8 +228,8 @@ public abstract class UpdateManifestParser {
             if (strict) {
                return new ParseFailure("domestic_field_missing");
             }
-         } else if (domestic instanceof JsonNull) {
-            if (!((JsonNull) domestic).value.equals("null")) {
+         } else if (domestic instanceof JsonLiteral) {
+            if (!((JsonLiteral) domestic).value.equals("null")) {
                return new ParseFailure("domestic_invalid");
             }
          } else if (domestic instanceof JsonObject) {

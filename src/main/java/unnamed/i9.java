@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Text-field edit (0, 1): writes the new text into the state. */
-public final class i9 implements StateSaver {
+public final class i9 implements q30 {
     public final sm0 state;
     public final byte kind;
 

@@ -1,7 +1,7 @@
 // Stand-in for Compose ui ModifierNodeElement: a Modifier element that creates and updates its node.
 package unnamed;
 
-public abstract class NodeElement implements ChainedOperation {
+public abstract class NodeElement extends ModifierElement {
     public abstract SaveState create();
 
     public abstract void update(SaveState node);

@@ -6,6 +6,9 @@ public final class ResultUtils {
     }
 
     public static Throwable exceptionOrNull(Object result) {
-        return result instanceof ResultFailure f ? f.exception : kotlin.Result.exceptionOrNull-impl(result);
+        if (result instanceof ResultFailure f) {
+            return f.exception;
+        }
+        return result instanceof kotlin.Result.Failure f ? f.exception : null;
     }
 }

@@ -95,6 +95,7 @@ import unnamed.Ref;
 import unnamed.RegexHolder;
 import unnamed.Remembers;
 import unnamed.RequiredCheckConsumer;
+import unnamed.ResetPasswordState;
 import unnamed.ResultLambda;
 import unnamed.RevalidateRunnable;
 import unnamed.ScopeUpdate;
@@ -123,6 +124,8 @@ import unnamed.Utils;
 import unnamed.ValueState;
 import unnamed.ViewTree;
 import unnamed.VpnToggleAction;
+import unnamed.mb;
+import unnamed.x9;
 import unnamed.UpdateManifestParser;
 
 /**
@@ -131,6 +134,7 @@ import unnamed.UpdateManifestParser;
  * causes recomposition.
  */
 public final class MainActivity extends ComposeActivity {
+    public static final int DEFAULT_VALUE = 0;
     private boolean restoreStarted;
     public long requiredCheckSeq;
     public long revalidateSeq;
@@ -175,8 +179,11 @@ public final class MainActivity extends ComposeActivity {
 
     public final ValueState autoLogin;
     private final Lazy preferences;
-    private final Lazy credentialStore;
-    private final ValueState rememberedCredentials;
+    public final Lazy credentialStore;
+    public final ValueState rememberedCredentials;
+    /** Benefits (AccountInvitationState) and the benefits message, written by AccountResultTask. */
+    public final ValueState accountBenefits = Sets.mutableStateOf(null);
+    public final ValueState benefitsMessage = Sets.mutableStateOf(null);
 
     /**
      * Every observable starts from a neutral value: false flags, null errors, empty strings or
@@ -256,6 +263,34 @@ public final class MainActivity extends ComposeActivity {
             Log.w("RenvenorUpdate", "latest check failed: ".concat(e.getClass().getSimpleName()));
             return null;
         }
+    }
+
+    /** Sends STOP_VPN with startService: the stop path never calls startForeground. */
+    public final void stopVpn(long opId) {
+        Intent action = new Intent(this, RenvenorVpnService.class).setAction("com.renvenor.app.action.STOP_VPN");
+        if (opId != 0L) {
+            action.putExtra("com.renvenor.app.extra.A47_OP_ID", opId);
+        }
+        startService(action);
+    }
+
+    /** Saves a game's frame-rate mode through the native side and reloads the list. */
+    public final void setGameFrameRateMode(String gameId, int mode) {
+        saveGameSetting(NativeBridge.INSTANCE.nativeSetGameFrameRateMode(gameId, mode, getFilesDir().getAbsolutePath()));
+    }
+
+    /** Saves a game's remote-cache switch through the native side and reloads the list. */
+    public final void setRemoteGameCache(String gameId, boolean enabled) {
+        saveGameSetting(NativeBridge.INSTANCE.nativeSetRemoteGameCache(gameId, enabled, getFilesDir().getAbsolutePath()));
+    }
+
+    private void saveGameSetting(int rc) {
+        this.gameError.setValue(null);
+        if (rc != 0) {
+            String message = NativeBridge.INSTANCE.nativeOperationMessage();
+            this.gameError.setValue(message != null ? message : "\u6e38\u620f\u8bbe\u7f6e\u4fdd\u5b58\u5931\u8d25");
+        }
+        reloadGames();
     }
 
     /**
@@ -799,12 +834,12 @@ public final class MainActivity extends ComposeActivity {
      * whitespace is trimmed before matching.
      */
     public final boolean rejectInvalidEmail(String str) {
-        RegexHolder validator = AccountStatus.emailValidator;
+        RegexHolder validator = AccountStatus.EMAIL_PATTERN;
         String trimmed = Strings.trim(str).toString();
-        if (((Pattern) validator.pattern).matcher(trimmed).matches()) {
+        if (((Pattern) validator.value).matcher(trimmed).matches()) {
             return false;
         }
-        AccountStatus.onInvalidInput();
+        AccountStatus.preloadTexts();
         this.accountError.setValue("\u8bf7\u8f93\u5165\u6709\u6548\u7684\u90ae\u7bb1\u5730\u5740");
         return true;
     }
@@ -1023,6 +1058,65 @@ public final class MainActivity extends ComposeActivity {
         this.restoreStarted = true;
         String absolutePath = getFilesDir().getAbsolutePath();
         runAccountOperation("restore", new MainActivityCallback(this, (byte) 0), new ResultLambda(absolutePath, (byte) 1));
+    }
+
+    /** Logs in; on success x9 keeps the e-mail and, with remember-password on, the credentials. */
+    public final void login(String email, String password) {
+        if (rejectInvalidEmail(email)) {
+            return;
+        }
+        String address = Strings.trim(email).toString();
+        runAccountOperation("login", new x9(this, address, password, (byte) 7),
+                new mb(address, password, getFilesDir().getAbsolutePath(), (byte) 6));
+    }
+
+    /** Asks for a registration code by e-mail; onResult gets the result code (0 starts the countdown). */
+    public final void requestRegistrationCode(String email, StateSaver onResult) {
+        if (rejectInvalidEmail(email)) {
+            return;
+        }
+        runAccountOperation("registration-code", onResult, new ResultLambda(Strings.trim(email).toString(), (byte) 5));
+    }
+
+    /** Registers with the e-mail code and an optional invite code; success leaves a session. */
+    public final void register(String email, String password, String code, String invite) {
+        if (rejectInvalidEmail(email)) {
+            return;
+        }
+        String address = Strings.trim(email).toString();
+        runAccountOperation("register", new x9(this, address, password, (byte) 7),
+                new mb(address, password, Strings.trim(code).toString(), invite == null ? "" : Strings.trim(invite).toString(),
+                        getFilesDir().getAbsolutePath(), (byte) 9));
+    }
+
+    /** Sends a reset code to the reset form's e-mail; success moves the form to the confirm stage. */
+    public final void requestPasswordReset() {
+        ResetPasswordState state = (ResetPasswordState) this.settingsState.getValue();
+        if (rejectInvalidEmail(state.email)) {
+            return;
+        }
+        runAccountOperation("password-reset-request", new x9(this, null, null, (byte) 8),
+                new ResultLambda(Strings.trim(state.email).toString(), (byte) 6));
+    }
+
+    /** Sets the new password with the reset code; success goes back to login with the e-mail filled in. */
+    public final void confirmPasswordReset(StateValue tabState) {
+        ResetPasswordState state = (ResetPasswordState) this.settingsState.getValue();
+        String address = Strings.trim(state.email).toString();
+        runAccountOperation("password-reset-confirm", new x9(this, address, tabState, (byte) 9),
+                new mb(address, Strings.trim(state.resetCode).toString(), state.newPassword, (byte) 8));
+    }
+
+    public final void refreshAccount() {
+        runAccountOperation("refresh", null, new ResultLambda(getFilesDir().getAbsolutePath(), (byte) 2));
+    }
+
+    public final void logout() {
+        runAccountOperation("logout", null, new ResultLambda(getFilesDir().getAbsolutePath(), (byte) 3));
+    }
+
+    public final void claimTrial() {
+        runAccountOperation("claim-trial", null, new ResultLambda(getFilesDir().getAbsolutePath(), (byte) 4));
     }
 
     /**

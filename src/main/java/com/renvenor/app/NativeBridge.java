@@ -78,7 +78,7 @@ public final class NativeBridge {
         try {
             DiagnosticsBundleWriter sink = Telemetry.sink;
             if (sink != null) {
-                sink.emit(new DiagnosticEvent(eventType, Component.local_proxy, status, opId, null, errorKind, null));
+                sink.submit(new DiagnosticEvent(eventType, Component.local_proxy, status, opId, null, errorKind, null));
             }
         }
         catch (Throwable unused) {

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.ForegroundServiceHelper;
 import unnamed.Equality;
-import unnamed.Failure;
+import unnamed.ResultFailure;
 import unnamed.ResultUtils;
 import unnamed.LogField;
 import unnamed.Abort;
@@ -93,7 +93,7 @@ public final class RenvenorVpnService extends VpnService {
         try {
             DiagnosticsBundleWriter sink = Telemetry.sink;
             if (sink != null) {
-                sink.emit(new DiagnosticEvent(EventType.finished, Component.vpn_service, "unknown", opId, this.instanceId, null, null));
+                sink.submit(new DiagnosticEvent(EventType.finished, Component.vpn_service, "unknown", opId, this.instanceId, null, null));
             }
         } catch (Throwable ignored) {
         }
@@ -155,7 +155,7 @@ public final class RenvenorVpnService extends VpnService {
             try {
                 stopResult = Tun2proxy.stop();
             } catch (Throwable t) {
-                stopResult = new Failure(t);
+                stopResult = new ResultFailure(t);
             }
             Throwable stopError = ResultUtils.exceptionOrNull(stopResult);
             if (stopError != null) {
@@ -173,7 +173,7 @@ public final class RenvenorVpnService extends VpnService {
                 threadToJoin.join(2000L);
                 joinResult = Unit.INSTANCE;
             } catch (Throwable t) {
-                joinResult = new Failure(t);
+                joinResult = new ResultFailure(t);
             }
             Throwable joinError = ResultUtils.exceptionOrNull(joinResult);
             if (joinError != null) {
@@ -191,14 +191,14 @@ public final class RenvenorVpnService extends VpnService {
                 descriptorToClose.close();
                 closeResult = Unit.INSTANCE;
             } catch (Throwable t) {
-                closeResult = new Failure(t);
+                closeResult = new ResultFailure(t);
             }
         } else {
             // With no descriptor, closeResult stays null. null is not a Failure, so "TUN closed"
             // is still logged and no error is reported.
             closeResult = null;
         }
-        if (!(closeResult instanceof Failure)) {
+        if (!(closeResult instanceof ResultFailure)) {
             Log.i("RenvenorVPN", "TUN closed");
         }
         Throwable closeError = ResultUtils.exceptionOrNull(closeResult);
@@ -242,7 +242,7 @@ public final class RenvenorVpnService extends VpnService {
         try {
             DiagnosticsBundleWriter sink = Telemetry.sink;
             if (sink != null) {
-                sink.emit(new DiagnosticEvent(EventType.service_destroyed, Component.vpn_service, "unknown", 0L, this.instanceId, null, null));
+                sink.submit(new DiagnosticEvent(EventType.service_destroyed, Component.vpn_service, "unknown", 0L, this.instanceId, null, null));
             }
         } catch (Throwable ignored) {
         }
@@ -282,7 +282,7 @@ public final class RenvenorVpnService extends VpnService {
         try {
             DiagnosticsBundleWriter sink = Telemetry.sink;
             if (sink != null) {
-                sink.emit(new DiagnosticEvent(eventType, Component.vpn_service, "started", opId, this.instanceId, null, null));
+                sink.submit(new DiagnosticEvent(eventType, Component.vpn_service, "started", opId, this.instanceId, null, null));
             }
         } catch (Throwable ignored) {
         }

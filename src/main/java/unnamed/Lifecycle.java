@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Merged one-argument lambdas; kind 24 is the app root's DisposableEffect(Unit), whose onDispose flushes nothing. */
+public final class Lifecycle implements StateSaver {
+    public final byte kind;
+
+    public Lifecycle(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        // The onDispose action.
+        return (Runnable) () -> { };
+    }
+}

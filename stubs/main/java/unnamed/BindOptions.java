@@ -1,0 +1,5 @@
+// Stand-in for Compose ui-text ImeOptions.
+package unnamed;
+
+public interface BindOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx CancelHandler.
+package unnamed;
+
+public interface CancelHook {
+}

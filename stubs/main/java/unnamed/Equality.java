@@ -1,0 +1,33 @@
+// Stand-in for kotlin Intrinsics.areEqual and a few kotlin-stdlib/kotlinx helpers (an R8-merged static holder).
+package unnamed;
+
+import java.io.Closeable;
+
+public final class Equality {
+    private Equality() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static String take(String text, int count) {
+        return kotlin.text.StringsKt.take(text, count);
+    }
+
+    public static boolean contains(CharSequence text, char c) {
+        return kotlin.text.StringsKt.indexOf(text, c, 0, false) >= 0;
+    }
+
+    public static void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
+}

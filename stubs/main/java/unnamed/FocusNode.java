@@ -1,0 +1,5 @@
+// Stand-in for Compose ui FocusTargetNode.
+package unnamed;
+
+public class FocusNode extends ModifierNode {
+}

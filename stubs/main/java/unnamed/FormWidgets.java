@@ -1,0 +1,12 @@
+// Stand-in for the app button and error text under another holder name.
+package unnamed;
+
+public final class FormWidgets {
+    public static void button(String label, boolean enabled, boolean primary, boolean unused, Invokable0 onClick, ComposeContext composer, int changed, int mask) {
+        Components.button(label, enabled, primary, unused, onClick, composer, changed, mask);
+    }
+
+    public static void errorText(String text, ComposeContext composer, int changed) {
+        FormComponents.errorText(text, (UiComposer) (Object) composer, changed);
+    }
+}

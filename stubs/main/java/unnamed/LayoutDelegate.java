@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation TextDelegate.
+package unnamed;
+
+public interface LayoutDelegate {
+}

@@ -1,0 +1,31 @@
+// Stand-in for kotlin.collections.CollectionsKt list helpers (a static holder other stand-ins share).
+package unnamed;
+
+import java.util.List;
+
+public final class Lists {
+    private Lists() {
+    }
+
+    public static List listOf(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static int collectionSizeOrDefault(Iterable iterable) {
+        return iterable instanceof java.util.Collection c ? c.size() : 10;
+    }
+
+    public static int sizeOf(Iterable iterable) {
+        return collectionSizeOrDefault(iterable);
+    }
+
+    public static int lastIndex(List list) {
+        return list.size() - 1;
+    }
+
+    /** buildList: freezes the builder and returns it. */
+    public static NodeList build(NodeList builder) {
+        builder.frozen = true;
+        return builder;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's Modifier companion under another name.
+package unnamed;
+
+public final class ModifierDefaults {
+    public static final UiModifier empty = EmptyModifier.INSTANCE;
+}

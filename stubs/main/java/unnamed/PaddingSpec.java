@@ -1,0 +1,8 @@
+// Stand-in for Compose's PaddingValues under another name.
+package unnamed;
+
+public final class PaddingSpec extends zr0 {
+    public PaddingSpec(float start, float top, float end, float bottom) {
+        super(start, top, end, bottom);
+    }
+}

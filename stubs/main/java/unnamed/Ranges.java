@@ -1,0 +1,11 @@
+// Stand-in for kotlin.ranges.RangesKt.until (a static holder other stand-ins share).
+package unnamed;
+
+public final class Ranges {
+    private Ranges() {
+    }
+
+    public static IntRange until(int start, int end) {
+        return end <= Integer.MIN_VALUE ? new IntRange(1, 0) : new IntRange(start, end - 1);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose ui OwnerScope.
+package unnamed;
+
+public interface ReadyCheck {
+    boolean isReady();
+}

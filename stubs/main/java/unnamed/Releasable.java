@@ -1,0 +1,5 @@
+// Stand-in for Compose ui SoftwareKeyboardController.
+package unnamed;
+
+public interface Releasable {
+}

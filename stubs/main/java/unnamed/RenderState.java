@@ -1,0 +1,5 @@
+// Stand-in for Compose ui-text TextLayoutResult.
+package unnamed;
+
+public interface RenderState {
+}

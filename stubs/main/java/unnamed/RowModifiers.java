@@ -1,0 +1,8 @@
+// Stand-in for Compose's RowScope/ColumnScope.weight(1f).
+package unnamed;
+
+public final class RowModifiers {
+    public static Modifier weighted() {
+        return new vd0(1f, true);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for kotlin.collections.SetsKt.setOf (a static holder other stand-ins share).
+package unnamed;
+
+import java.util.Set;
+
+public final class Sets {
+    private Sets() {
+    }
+
+    public static Set setOf(Object[] elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a shrunk static holder: Compose's Arrangement.Top among others.
+package unnamed;
+
+public final class StackTraces {
+    public static final FixedArrangement TOP_ARRANGEMENT = ep1.c;
+}

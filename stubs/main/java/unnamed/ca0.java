@@ -1,0 +1,11 @@
+// Stand-in for an R8-merged static holder (e = kotlin Intrinsics.areEqual).
+package unnamed;
+
+public final class ca0 {
+    private ca0() {
+    }
+
+    public static boolean e(Object first, Object second) {
+        return Equality.areEqual(first, second);
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Compose's PaddingKt and Material3's Button/TextButton under a shrunk holder name (R8-merged with list helpers).
+package unnamed;
+
+public final class ol {
+    public static rk0 N(ChainedOperation m, zr0 p) {
+        return (rk0) ((Modifier) m).then(new PaddingModifier(p.start, p.top, p.end, p.bottom));
+    }
+
+    public static rk0 O(ChainedOperation m, float all) {
+        return (rk0) ((Modifier) m).then(new PaddingModifier(all, all, all, all));
+    }
+
+    public static rk0 P(ChainedOperation m, float horizontal, float vertical) {
+        return (rk0) ((Modifier) m).then(new PaddingModifier(horizontal, vertical, horizontal, vertical));
+    }
+
+    /** padding(horizontal, vertical); mask bit 1 defaults vertical to 0. */
+    public static rk0 Q(ChainedOperation m, float horizontal, float vertical, int mask) {
+        return P(m, horizontal, (mask & 2) != 0 ? 0f : vertical);
+    }
+
+    /** padding(start, top, end, bottom); mask bits default slots to 0. */
+    public static rk0 R(ChainedOperation m, float start, float top, float end, float bottom, int mask) {
+        return (rk0) ((Modifier) m).then(new PaddingModifier((mask & 1) != 0 ? 0 : start, (mask & 2) != 0 ? 0 : top,
+                (mask & 4) != 0 ? 0 : end, (mask & 8) != 0 ? 0 : bottom));
+    }
+
+    /** PaddingValues(horizontal = 16.dp) with the vertical slot defaulted (mask 2). */
+    public static zr0 j(int mask) {
+        return new zr0(16f, 0f, 16f, 0f);
+    }
+
+    public static void i(f30 onClick, rk0 modifier, boolean enabled, c11 shape, Object colors, Object elevation, zr0 padding, ln content,
+                         qo composer, int changed, int mask) {
+        ContentButtons.button(true, onClick, modifier, enabled, shape, padding, content, composer, mask);
+    }
+
+    public static void m(f30 onClick, rk0 modifier, boolean enabled, c11 shape, Object colors, zr0 padding, ln content, qo composer,
+                         int changed, int mask) {
+        ContentButtons.button(false, onClick, modifier, enabled, shape, padding, content, composer, mask);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for kotlin.jvm.internal.PackageReference under its R8 name: the owner of top-level callables.
+package unnamed;
+
+public final class vr0 implements xk {
+    public final Class jClass;
+
+    public vr0(Class jClass) {
+        this.jClass = jClass;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof vr0 p && jClass.equals(p.jClass);
+    }
+
+    @Override
+    public int hashCode() {
+        return jClass.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return jClass + " (Kotlin reflection is not available)";
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Material3's TextKt under its shrunk name.
+package unnamed;
+
+public final class ye1 {
+    public static void b(String text, rk0 modifier, long color, long fontSize, w20 fontWeight, long letterSpacing, Object decoration,
+                         long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, pf1 style, qo composer, int changed, int mask) {
+        TextComponents.text(text, modifier, color, fontSize, fontWeight, letterSpacing, decoration, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, mask);
+    }
+}
