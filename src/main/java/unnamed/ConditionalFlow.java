@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConditionalFlow extends FlowBase {
+public class ConditionalFlow extends FlowBase {
     public final byte mode;
 
     public ConditionalFlow(Callback factory, byte mode) {

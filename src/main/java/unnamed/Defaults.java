@@ -2,6 +2,7 @@ package unnamed;
 
 public abstract class Defaults {
    public static final ConditionalFlow DEFAULT_FACTORY;
+   public static final ValueResolver NO_RESOLVER = java.util.Objects::equals;
 
    static {
       BasePresets preset = BasePresets.DEFAULT;

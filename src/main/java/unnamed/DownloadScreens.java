@@ -197,7 +197,7 @@ public abstract class DownloadScreens {
             int selectChanged = dirty & 0x380000;
             boolean domesticChanged = selectChanged == 1048576;
             Object selectDomestic = composer.rememberedValue();
-            Defaults empty = Composers.EMPTY;
+            Marker empty = Composers.EMPTY;
             if (domesticChanged || selectDomestic == empty) {
                 selectDomestic = new RouteSelectAction(onSelectActivity, (byte) 0);
                 composer.updateRememberedValue(selectDomestic);

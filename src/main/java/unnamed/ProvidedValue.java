@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ProvidedValue {
+public final class ProvidedValue implements ux0 {
   public final Object value;
-  public final ValueKey descriptor;
+  public final FlowBase descriptor;
   public final boolean isDefault;
   public final ValueResolver resolver;
   public final boolean isOptional;
@@ -12,7 +12,7 @@ public final class ProvidedValue {
   public boolean isResolved = true;
 
   public ProvidedValue(
-      ValueKey descriptor,
+      FlowBase descriptor,
       Object value,
       boolean isDefault, ValueResolver resolver, boolean isOptional) {
     this.descriptor = descriptor;

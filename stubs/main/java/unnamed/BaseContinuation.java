@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public abstract class BaseContinuation extends SuspendLambda {
+public abstract class BaseContinuation extends SuspendLambda implements Continuation {
     public BaseContinuation(int arity, Continuation completion) {
         super(arity, completion);
     }
@@ -12,6 +12,16 @@ public abstract class BaseContinuation extends SuspendLambda {
 
     @Override
     public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return create((Continuation) completion, value);
+        return create(completion instanceof Continuation c ? c : new Continuation() {
+            @Override
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return completion.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                completion.resumeWith(result);
+            }
+        }, value);
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 public class Dispatcher {
     public void dispatch(Target target) {
-        target.resume();
+        target.resumeWith(kotlin.Unit.INSTANCE);
     }
 }

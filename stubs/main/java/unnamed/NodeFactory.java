@@ -1,9 +1,5 @@
-// Stand-in for Compose's node factory (the ComposeUiNode constructor): makes the node view of a layout.
+// Stand-in for Compose's node factory (the ComposeUiNode constructor): invoke() makes the node view.
 package unnamed;
 
-import android.content.Context;
-import android.view.View;
-
-public interface NodeFactory {
-    View create(Context context);
+public interface NodeFactory extends kotlin.jvm.functions.Function0<Object> {
 }

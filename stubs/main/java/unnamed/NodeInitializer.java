@@ -1,8 +1,5 @@
-// Stand-in for Compose's node initializer (Updater.init block): runs once on a new node view.
+// Stand-in for Compose's node initializer (Updater.init block): invoke(node view) runs once on a new node.
 package unnamed;
 
-import android.view.View;
-
-public interface NodeInitializer {
-    void init(View node);
+public interface NodeInitializer extends kotlin.jvm.functions.Function1<Object, Object> {
 }

@@ -1,8 +1,5 @@
-// Stand-in for Compose's node setter (ComposeUiNode.Set*): applies a value to the node view.
+// Stand-in for Compose's node setter (ComposeUiNode.Set*): invoke(node view, value) applies the value.
 package unnamed;
 
-import android.view.View;
-
-public interface NodeSetter {
-    void set(View node, Object value);
+public interface NodeSetter extends kotlin.jvm.functions.Function2<Object, Object, Object> {
 }

@@ -184,6 +184,8 @@ public final class MainActivity extends ComposeActivity {
     /** Benefits (AccountInvitationState) and the benefits message, written by AccountResultTask. */
     public final ValueState accountBenefits = Sets.mutableStateOf(null);
     public final ValueState benefitsMessage = Sets.mutableStateOf(null);
+    /** Status of the settings tab's exports (diagnostics). */
+    public final ValueState settingsMessage = Sets.mutableStateOf(null);
 
     /**
      * Every observable starts from a neutral value: false flags, null errors, empty strings or

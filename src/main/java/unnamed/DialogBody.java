@@ -1,0 +1,159 @@
+package unnamed;
+
+import com.renvenor.app.MainActivity;
+
+import java.util.List;
+
+/**
+ * The logged-in main screen's body (a ColumnScope content): the selected tab, 首页 (acceleration
+ * card, node picker, account), 游戏 (per-game settings) or 设置 (account benefits, login options,
+ * update, diagnostics and CA export).
+ */
+public final class DialogBody implements v30 {
+    public final MainActivity activity;
+    public final StateValue dialogState;
+    public final ContentScope scope;
+    public final String accountError;
+    public final Action hostAction;
+    public final boolean vpnBusy;
+    public final Action onToggleVpn;
+    public final StateValue selectedTab;
+    public final Navigator ref;
+    public final StateValue vpnMessage;
+    public final StateValue vpnActive;
+    public final StateValue vpnToggling;
+    public final StateValue requestedVpnState;
+
+    public DialogBody(MainActivity activity, StateValue dialogState, ContentScope scope, String accountError,
+                      Action hostAction, boolean vpnBusy, Action onToggleVpn, StateValue selectedTab, Navigator ref,
+                      StateValue vpnMessage, StateValue vpnActive, StateValue vpnToggling,
+                      StateValue requestedVpnState) {
+        this.activity = activity;
+        this.dialogState = dialogState;
+        this.scope = scope;
+        this.accountError = accountError;
+        this.hostAction = hostAction;
+        this.vpnBusy = vpnBusy;
+        this.onToggleVpn = onToggleVpn;
+        this.selectedTab = selectedTab;
+        this.ref = ref;
+        this.vpnMessage = vpnMessage;
+        this.vpnActive = vpnActive;
+        this.vpnToggling = vpnToggling;
+        this.requestedVpnState = requestedVpnState;
+    }
+
+    @Override
+    public final Object invoke(Object columnScope, Object composerArg, Object flags) {
+        Composer composer = (Composer) composerArg;
+        String tab = (String) selectedTab.getValue();
+        if ("\u6e38\u620f".equals(tab)) {
+            composer.startReplaceGroup(-1520144001);
+            games(composer);
+        } else if ("\u8bbe\u7f6e".equals(tab)) {
+            composer.startReplaceGroup(-1520144002);
+            settings(columnScope, composer);
+        } else {
+            composer.startReplaceGroup(-1520144003);
+            home(columnScope, composer);
+        }
+        composer.end(false);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    private static void text(String value, Composer composer) {
+        TextComponents.text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+    }
+
+    private void home(Object columnScope, Composer composer) {
+        Boolean running = (Boolean) vpnActive.getValue();
+        String selected = (String) activity.selectedNodeId.getValue();
+        String nodeName = selected;
+        List nodes = (List) activity.nodes.getValue();
+        for (Object item : nodes) {
+            NodeEntry node = (NodeEntry) item;
+            if (node.id.equals(selected)) {
+                nodeName = node.name;
+            }
+        }
+        new TrialInviteContent(running, null, nodeName, vpnBusy, (f30) onToggleVpn, (String) vpnMessage.getValue(), null)
+                .c(columnScope, composer, 0);
+        text("\u9009\u62e9\u8282\u70b9", composer);
+        boolean canPick = !Boolean.TRUE.equals(running) && !vpnBusy && !(Boolean) activity.accountBusy.getValue();
+        StateSaver select = new MainActivityCallback(activity, (byte) 5);
+        for (Object item : nodes) {
+            NodeEntry node = (NodeEntry) item;
+            boolean current = node.id.equals(selected);
+            composer.startReplaceGroup(node.id.hashCode());
+            Components.button(current ? "\u2713 " + node.name : node.name, canPick && !current, current, false,
+                    new a9(select, node.id, (byte) 8), composer, 0, 8);
+            composer.end(false);
+        }
+        AccountInfo info = (AccountInfo) activity.accountInfo.getValue();
+        text("\u8d26\u53f7\uff1a" + info.email, composer);
+        text("\u4f1a\u5458\uff1a" + AccountStatus.getStatusText(info.expiresAt, info.entitlementActive), composer);
+        if (accountError != null) {
+            Components.label(accountError, composer, 0);
+        }
+    }
+
+    private void games(Composer composer) {
+        List games = (List) activity.games.getValue();
+        List modes = (List) activity.frameRateModes.getValue();
+        boolean busy = (Boolean) activity.gameSettingBusy.getValue();
+        if (games.isEmpty()) {
+            Components.label("\u6682\u65e0\u53ef\u52a0\u901f\u7684\u6e38\u620f", composer, 0);
+        }
+        for (Object item : games) {
+            GameInfo game = (GameInfo) item;
+            composer.startReplaceGroup(game.id.hashCode());
+            text(game.displayName, composer);
+            if (!"available".equals(game.availability)) {
+                Components.label("\u4e0d\u53ef\u7528\uff1a" + game.availability
+                        + (game.missingCapabilities.isEmpty() ? "" : "\uff08\u7f3a\u5c11 " + String.join("\u3001", game.missingCapabilities) + "\uff09"), composer, 0);
+            }
+            if (game.acceleration) {
+                text("\u52a0\u901f", composer);
+                SwitchDrawer.drawToggle(game.accelerationEnabled, new GameSettingAction(activity, game.id, 0, (byte) 0),
+                        null, !busy, null, composer, 0);
+            }
+            if (game.frameRate) {
+                text("\u5e27\u7387\u6a21\u5f0f", composer);
+                for (Object m : modes) {
+                    FrameRateMode mode = (FrameRateMode) m;
+                    boolean current = mode.index == game.frameRateMode;
+                    Components.button(current ? "\u2713 " + mode.label : mode.label, !busy && !current, current, false,
+                            new GameSettingAction(activity, game.id, mode.index, (byte) 2), composer, 0, 8);
+                }
+            }
+            if (game.cache) {
+                text("\u8fdc\u7a0b\u7f13\u5b58", composer);
+                SwitchDrawer.drawToggle(game.cacheEnabled, new GameSettingAction(activity, game.id, 0, (byte) 1),
+                        null, !busy, null, composer, 0);
+            }
+            composer.end(false);
+        }
+        String error = (String) activity.gameError.getValue();
+        if (error != null) {
+            Components.label(error, composer, 0);
+        }
+    }
+
+    private void settings(Object columnScope, Composer composer) {
+        text("\u8bb0\u4f4f\u5bc6\u7801", composer);
+        SwitchDrawer.drawToggle((Boolean) activity.rememberPassword.getValue(),
+                new GameSettingAction(activity, null, 0, (byte) 3), null, true, null, composer, 0);
+        text("\u81ea\u52a8\u767b\u5f55", composer);
+        SwitchDrawer.drawToggle((Boolean) activity.autoLogin.getValue(),
+                new GameSettingAction(activity, null, 0, (byte) 4), null, true, null, composer, 0);
+        Components.button("\u68c0\u67e5\u66f4\u65b0", true, false, false, new GameSettingAction(activity, null, 0, (byte) 6),
+                composer, 0, 8);
+        Components.button("\u5bfc\u51fa\u8bca\u65ad\u4fe1\u606f", true, false, false,
+                new GameSettingAction(activity, null, 0, (byte) 5), composer, 0, 8);
+        Components.button("\u5bfc\u51fa CA \u8bc1\u4e66", true, false, false, (Callback) hostAction, composer, 0, 8);
+        String message = (String) activity.settingsMessage.getValue();
+        if (message != null) {
+            Components.label(message, composer, 0);
+        }
+    }
+}

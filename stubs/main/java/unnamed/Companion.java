@@ -1,0 +1,9 @@
+// Stand-in for Compose's Composer.Companion.Empty under another holder name.
+package unnamed;
+
+public final class Companion {
+    public static final SlotMarker empty = Marker.EMPTY;
+
+    private Companion() {
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Compose's ProvidableCompositionLocal (androidx.compose.runtime): a key with a default-value factory.
+package unnamed;
+
+public abstract class FlowBase {
+    private final Callback factory;
+    private Object defaultValue;
+    private boolean hasDefault;
+
+    protected FlowBase(Callback factory) {
+        this.factory = factory;
+    }
+
+    /** provides: the value this local takes inside a provider. */
+    public abstract ProvidedValue create(Object value);
+
+    public final ProvidedValue wrap(Object value) {
+        return create(value);
+    }
+
+    public final ProvidedValue a(Object value) {
+        return create(value);
+    }
+
+    final Object defaultValue() {
+        if (!hasDefault) {
+            defaultValue = factory.invoke();
+            hasDefault = true;
+        }
+        return defaultValue;
+    }
+}

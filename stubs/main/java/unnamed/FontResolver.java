@@ -1,0 +1,5 @@
+// Stand-in for Compose ui-text FontFamily.Resolver.
+package unnamed;
+
+public interface FontResolver {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose ui-graphics Canvas.
+package unnamed;
+
+public interface Painter {
+}

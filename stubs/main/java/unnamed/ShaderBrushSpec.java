@@ -1,0 +1,5 @@
+// Stand-in for Compose ui-graphics ShaderBrush (a Brush).
+package unnamed;
+
+public interface ShaderBrushSpec extends BrushSpec {
+}

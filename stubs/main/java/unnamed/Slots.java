@@ -1,0 +1,9 @@
+// Stand-in for Compose's Composer.Companion.Empty under another holder name.
+package unnamed;
+
+public final class Slots {
+    public static final SlotMarker EMPTY = Marker.EMPTY;
+
+    private Slots() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose animation-core AnimationVector.
+package unnamed;
+
+public interface VectorValue {
+}

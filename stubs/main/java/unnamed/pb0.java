@@ -1,0 +1,11 @@
+// Stand-in for R8-merged kotlinx/Compose helpers: d = Channel(capacity) with Kotlin default-args mask.
+package unnamed;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+
+public final class pb0 {
+    public static uh d(int capacity, int mask, Object marker) {
+        return new uh(ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity, BufferOverflow.SUSPEND, null));
+    }
+}

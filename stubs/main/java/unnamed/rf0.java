@@ -1,0 +1,5 @@
+// Stand-in for Compose ui-text LinkAnnotation under its R8 name.
+package unnamed;
+
+public abstract class rf0 {
+}

@@ -1,0 +1,23 @@
+// Stand-in for Material3's OutlinedTextField under a shrunk holder name: a box with the EditText and, while empty, the placeholder.
+package unnamed;
+
+public final class ud0 {
+    public static void a(String value, q30 onValueChange, rk0 modifier, boolean enabled, pf1 textStyle, ln placeholder, Object label,
+                         Object leading, Object trailing, boolean singleLine, int maxLines, int minLines, c11 shape, cd1 colors,
+                         qo composer, int changed, int mask) {
+        Modifier m = (modifier == null ? (Modifier) EmptyModifier.INSTANCE : (Modifier) modifier)
+                .then(new BorderElement(1f, new SolidColorBrush(colors == null ? AppColors.mutedText : colors.border), shape))
+                .then(new BackgroundElement(colors == null ? 0L : colors.container, shape));
+        UiNodes.emit(composer, UiNodes.CONSTRUCTOR, m, new BoxPolicy(BoxAlignment.CENTER_START, false), (c, f) -> {
+            Composer k = (Composer) c;
+            k.startReplaceGroup(value.isEmpty() && placeholder != null ? 1 : 2);
+            if (value.isEmpty() && placeholder != null) {
+                UiNodes.emit(k, UiNodes.CONSTRUCTOR, new PaddingModifier(16f, 0f, 16f, 0f), BoxPolicy.TOP_START, placeholder);
+            }
+            k.end(false);
+            UiNodes.emit(k, UiNodes.TEXT_FIELD, e71.a, null, null, UiNodes.SET_TEXT, value,
+                    UiNodes.SET_ON_VALUE_CHANGE, onValueChange, UiNodes.SET_ENABLED, (mask & 8) != 0 || enabled);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+}
