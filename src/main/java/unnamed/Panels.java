@@ -6,6 +6,17 @@ import android.content.Intent;
 
 /** App panels; an instance is the VPN-permission activity-result contract (kind 1). */
 public final class Panels {
+
+    /** LaunchedEffect(key) { block }. */
+    public static void launchedEffect(Composer composer, Invokable block, Object key) {
+        Effect.launched(composer, block, key);
+    }
+
+    /** DisposableEffect(key) { effect }. */
+    public static void disposableEffect(Object key, StateSaver effect, Composer composer) {
+        Effect.disposable(key, effect, composer);
+    }
+
     public final byte kind;
 
     public Panels(byte kind) {

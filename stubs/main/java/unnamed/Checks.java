@@ -12,4 +12,14 @@ public class Checks {
             throw Errors.<RuntimeException>sneaky(exception);
         }
     }
+
+    /** Compose invalidateSemantics for a toggle node. */
+    public static void invalidate(ToggleSwitchItem node) {
+        node.semanticsVersion++;
+    }
+
+    /** ViewTreeLifecycleOwner.get: the owner tagged on view or its nearest ancestor. */
+    public static Object lifecycleOwner(android.view.View view) {
+        return ViewTree.owner(view, com.renvenor.app.R.id.view_tree_lifecycle_owner);
+    }
 }

@@ -17,4 +17,7 @@ public final class Components {
     public static void label(String text, Object composer, int changed) {
         TextComponents.text(text, null, AppColors.mutedText, yd0.j(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
     }
+
+    /** Empty stack trace preallocated cancellations install. */
+    public static final StackTraceElement[] DEFAULT_TRACE = new StackTraceElement[0];
 }

@@ -69,6 +69,10 @@ public final class Composer extends qo implements UiComposer, ComposeContext, Co
         return c == null || android.os.Looper.myLooper() != android.os.Looper.getMainLooper() ? null : c.scope();
     }
 
+    ScopeUpdateScope currentScope() {
+        return current.scope;
+    }
+
     private ScopeUpdateScope scope() {
         for (Group g = current; g != null; g = g.parent) {
             if (g.scope != null) {
@@ -224,8 +228,7 @@ public final class Composer extends qo implements UiComposer, ComposeContext, Co
             forget(g.children.get(i));
         }
         for (int i = g.slots.size() - 1; i >= 0; i--) {
-            if (g.slots.get(i) instanceof RememberObserver o) {
-                remembering.remove(o);
+            if (g.slots.get(i) instanceof RememberObserver o && !remembering.remove(o)) {
                 forgetting.add(o);
             }
         }
@@ -338,8 +341,7 @@ public final class Composer extends qo implements UiComposer, ComposeContext, Co
         } else {
             old = g.slots.set(g.slotCursor - 1, value);
         }
-        if (old instanceof RememberObserver o && old != value) {
-            remembering.remove(o);
+        if (old instanceof RememberObserver o && old != value && !remembering.remove(o)) {
             forgetting.add(o);
         }
         if (value instanceof RememberObserver o && old != value) {

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.coroutines.CoroutineContext under the name Java code uses.
 package unnamed;
 
-public interface CoroutineContext extends ExecutionContext {
+public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {
 }

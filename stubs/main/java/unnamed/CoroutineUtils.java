@@ -9,4 +9,7 @@ public final class CoroutineUtils {
         kotlinx.coroutines.UndispatchedCoroutine<?> completion = kotlinx.coroutines.CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue);
         return completion == null ? null : completion::clearThreadContext;
     }
+
+    /** Empty stack trace preallocated cancellations install. */
+    public static final StackTraceElement[] RESUME_TRACE = new StackTraceElement[0];
 }

@@ -30,4 +30,18 @@ public final class Equality {
     public static void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
+
+    /** Compose's rememberComposableLambda: a stable composable lambda whose block is replaced each pass. */
+    public static ComposableContent composableLambda(int key, Object block, IComposer composer) {
+        return ComposableContent.remember(composer, key, block);
+    }
+
+    public static ContentBlock block(int key, Object block, IComposer composer) {
+        return ComposableContent.remember(composer, key, block);
+    }
+
+    /** rememberLauncherForActivityResult: a launcher that starts contract's intent and hands the parsed result to onResult. */
+    public static Snapshot rememberLauncher(Panels contract, StateSaver onResult, Composer composer) {
+        return Snapshot.remember(contract, onResult, composer);
+    }
 }

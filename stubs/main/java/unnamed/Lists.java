@@ -34,4 +34,9 @@ public final class Lists {
                                   Object content, Object composer, int changed, int mask) {
         ContentButtons.button(false, onClick, modifier, enabled, shape, padding, content, composer, mask);
     }
+
+    /** Compose DragAndDropNode.contains(positionInRoot): whether the attached node's bounds hold the position. */
+    public static boolean containsPosition(ModifierNode node, long position) {
+        return node.isAttached;
+    }
 }

@@ -24,4 +24,13 @@ public final class Utils {
     public static int coerceIn(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    public static void updateNode(Composer composer, NodeSetter setter, Object value) {
+        Updater.set(composer, setter, value);
+    }
+
+    /** CompositionLocalProvider(value) { content }. */
+    public static void UpdateNoticeHost(ProvidedValue value, Object content, Composer composer, int changed) {
+        composer.provide(new ProvidedValue[] {value}, content);
+    }
 }

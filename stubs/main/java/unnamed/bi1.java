@@ -27,4 +27,9 @@ public final class bi1 {
         }
         return (ScrollState) s;
     }
+
+    /** kotlin TypeIntrinsics.beforeCheckcastToFunctionOfArity. */
+    public static Object k(int arity, Object function) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
 }

@@ -8,4 +8,8 @@ public final class ca0 {
     public static boolean e(Object first, Object second) {
         return Equality.areEqual(first, second);
     }
+
+    public static ln F(int key, Object block, qo composer) {
+        return ComposableContent.remember(composer, key, block);
+    }
 }

@@ -3,4 +3,11 @@ package unnamed;
 
 public final class k5 {
     public static final kl1 l = new CornerShape(0f);
+
+    /** CompositionLocalProvider(values) { content }. */
+    public static void g(ux0[] values, ln content, qo composer, int changed) {
+        ProvidedValue[] provided = new ProvidedValue[values.length];
+        System.arraycopy(values, 0, provided, 0, values.length);
+        ((Composer) composer).provide(provided, content);
+    }
 }

@@ -8,4 +8,9 @@ public final class pb0 {
     public static uh d(int capacity, int mask, Object marker) {
         return new uh(ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity, BufferOverflow.SUSPEND, null));
     }
+
+    /** currentCompositeKeyHash. */
+    public static int w(qo composer) {
+        return CompositeKeys.currentHash((Composer) composer);
+    }
 }

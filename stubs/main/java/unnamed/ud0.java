@@ -20,4 +20,9 @@ public final class ud0 {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** Compose's updateChangedFlags. */
+    public static int K(int flags) {
+        return ChangedFlags.update(flags);
+    }
 }

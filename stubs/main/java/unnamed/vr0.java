@@ -1,11 +1,18 @@
 // Stand-in for kotlin.jvm.internal.PackageReference under its R8 name: the owner of top-level callables.
 package unnamed;
 
+import java.util.Collection;
+
 public final class vr0 implements xk {
     public final Class jClass;
 
     public vr0(Class jClass) {
         this.jClass = jClass;
+    }
+
+    @Override
+    public Collection getMembers() {
+        throw new kotlin.jvm.KotlinReflectionNotSupportedError();
     }
 
     @Override

@@ -420,18 +420,18 @@ public class ShadowNativeBridge {
 
     @Implementation
     protected int nativeNodeCount() {
-        return catalog().optJSONArray("nodes").length();
+        return list("nodes").length();
     }
 
     @Implementation
     protected String nativeNodeId(int index) {
-        JSONObject node = catalog().optJSONArray("nodes").optJSONObject(index);
+        JSONObject node = list("nodes").optJSONObject(index);
         return node == null ? null : node.optString("id");
     }
 
     @Implementation
     protected String nativeNodeName(int index) {
-        JSONObject node = catalog().optJSONArray("nodes").optJSONObject(index);
+        JSONObject node = list("nodes").optJSONObject(index);
         return node == null ? null : node.optString("name");
     }
 
@@ -448,7 +448,7 @@ public class ShadowNativeBridge {
     protected int nativeSelectNode(String nodeId, String dataDir) {
         synchronized (LOCK) {
             use(dataDir);
-            JSONObject node = find(catalog().optJSONArray("nodes"), nodeId);
+            JSONObject node = find(list("nodes"), nodeId);
             if (node == null) {
                 return fail(-1, "未找到该节点");
             }
@@ -465,7 +465,7 @@ public class ShadowNativeBridge {
     protected String nativeEffectiveGameCatalog(String dataDir) {
         synchronized (LOCK) {
             use(dataDir);
-            JSONArray games = catalog().optJSONArray("games");
+            JSONArray games = list("games");
             JSONArray out = new JSONArray();
             for (int i = 0; i < games.length(); i++) {
                 JSONObject game = games.optJSONObject(i);
@@ -495,30 +495,30 @@ public class ShadowNativeBridge {
 
     @Implementation
     protected int nativeGameCount() {
-        return catalog().optJSONArray("games").length();
+        return list("games").length();
     }
 
     @Implementation
     protected String nativeGameId(int index) {
-        JSONObject game = catalog().optJSONArray("games").optJSONObject(index);
+        JSONObject game = list("games").optJSONObject(index);
         return game == null ? null : game.optString("id");
     }
 
     @Implementation
     protected String nativeGameName(int index) {
-        JSONObject game = catalog().optJSONArray("games").optJSONObject(index);
+        JSONObject game = list("games").optJSONObject(index);
         return game == null ? null : game.optString("display_name");
     }
 
     @Implementation
     protected int nativeGameSupportsAcceleration(int index) {
-        JSONObject game = catalog().optJSONArray("games").optJSONObject(index);
+        JSONObject game = list("games").optJSONObject(index);
         return game != null && game.optBoolean("acceleration") ? 1 : 0;
     }
 
     @Implementation
     protected int nativeGameSupportsFrameRate(int index) {
-        JSONObject game = catalog().optJSONArray("games").optJSONObject(index);
+        JSONObject game = list("games").optJSONObject(index);
         return game != null && game.optBoolean("frame_rate") ? 1 : 0;
     }
 
@@ -527,7 +527,7 @@ public class ShadowNativeBridge {
     protected int nativeGameAccelerationEnabled(String gameId, String dataDir) {
         synchronized (LOCK) {
             String[] args = gameArgs(gameId, dataDir);
-            JSONObject game = find(catalog().optJSONArray("games"), args[0]);
+            JSONObject game = find(list("games"), args[0]);
             if (game == null || !game.optBoolean("acceleration")) {
                 return -1;
             }
@@ -539,7 +539,7 @@ public class ShadowNativeBridge {
     protected int nativeGameFrameRateMode(String gameId, String dataDir) {
         synchronized (LOCK) {
             String[] args = gameArgs(gameId, dataDir);
-            JSONObject game = find(catalog().optJSONArray("games"), args[0]);
+            JSONObject game = find(list("games"), args[0]);
             if (game == null || !game.optBoolean("frame_rate")) {
                 return -1;
             }
@@ -550,7 +550,7 @@ public class ShadowNativeBridge {
     @Implementation
     protected int nativeSetGameAcceleration(String gameId, boolean enabled, String dataDir) {
         synchronized (LOCK) {
-            JSONObject game = find(catalog().optJSONArray("games"), gameId);
+            JSONObject game = find(list("games"), gameId);
             if (game == null) {
                 return fail(-1, "未找到该游戏");
             }
@@ -565,7 +565,7 @@ public class ShadowNativeBridge {
     @Implementation
     protected int nativeSetGameFrameRateMode(String gameId, int mode, String dataDir) {
         synchronized (LOCK) {
-            JSONObject game = find(catalog().optJSONArray("games"), gameId);
+            JSONObject game = find(list("games"), gameId);
             if (game == null) {
                 return fail(-1, "未找到该游戏");
             }
@@ -583,7 +583,7 @@ public class ShadowNativeBridge {
     @Implementation
     protected int nativeSetRemoteGameCache(String catalogId, boolean enabled, String dataDir) {
         synchronized (LOCK) {
-            JSONObject game = find(catalog().optJSONArray("games"), catalogId);
+            JSONObject game = find(list("games"), catalogId);
             if (game == null) {
                 return fail(-1, "未找到该游戏");
             }
@@ -597,12 +597,12 @@ public class ShadowNativeBridge {
 
     @Implementation
     protected int nativeFrameRateModeCount() {
-        return catalog().optJSONArray("frame_rate_modes").length();
+        return list("frame_rate_modes").length();
     }
 
     @Implementation
     protected String nativeFrameRateLabel(int mode) {
-        return catalog().optJSONArray("frame_rate_modes").optString(mode, null);
+        return list("frame_rate_modes").optString(mode, null);
     }
 
     // ---- local proxy ----
@@ -924,6 +924,10 @@ public class ShadowNativeBridge {
             }
             return catalog;
         }
+    }
+
+    private static JSONArray list(String key) {
+        return catalog().optJSONArray(key);
     }
 
     private static JSONObject find(JSONArray items, String id) {

@@ -1,0 +1,11 @@
+// Stand-in for Compose's currentCompositeKeyHash.
+package unnamed;
+
+public final class CompositeKeys {
+    private CompositeKeys() {
+    }
+
+    public static int currentHash(Composer composer) {
+        return Long.hashCode(composer.compoundKeyHash);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.activity.compose's DefaultActivityContentLayoutParams.
+package unnamed;
+
+import android.view.ViewGroup;
+
+public final class LayoutParamsHolder {
+    public static final ViewGroup.LayoutParams DEFAULT = new ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+    private LayoutParamsHolder() {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Compose's inlined key-hash updates under an R8 holder name (l, k).
+package unnamed;
+
+public final class m2 {
+    private m2() {
+    }
+
+    public static void l(int hash, qo composer, mm setter, qo initComposer, p4 init) {
+        Helpers.applyKeyHash(hash, (Composer) composer, setter, (Composer) initComposer, init);
+    }
+
+    public static void k(int hash, qo composer, int value, mm setter) {
+        HashUpdates.applyCompositeKeyHash(hash, (Composer) composer, value, setter);
+    }
+}
