@@ -146,7 +146,7 @@ public abstract class SwitchDrawer {
                 modifier2 = Toggleables.toggleable(checked, interactionSource, enabled, new SemanticRole(2), saver);
             }
             Modifier checkableModifier = TouchTargets.minimumTouchTarget(modifier1.then(modifier2));
-            Modifier contentPadding = checkableModifier.then(new SizeConstraint(SwitchDrawer.paddingStart, SwitchDrawer.paddingEnd, SwitchDrawer.paddingStart, SwitchDrawer.paddingEnd, false));
+            Modifier contentPadding = checkableModifier.then(new SizeElement(SwitchDrawer.paddingStart, SwitchDrawer.paddingEnd, SwitchDrawer.paddingStart, SwitchDrawer.paddingEnd, false));
             final Shape shape = Shapes.resolve(ToggleTokens.handleShape, composer);
             // Repacks the known states into drawTrack's slots: checked moves from slot 0 to slot
             // 1, enabled from slot 4 to slot 2, and slot 3 to slot 4; the rest stay 0 and are

@@ -80,4 +80,6 @@ public final class Telemetry {
     public static final HorizontalAlignment COLUMN_ALIGNMENT = t2.r;
     public static final HorizontalAlignment alignStart = t2.r;
     public static final uf ROW_ALIGNMENT = t2.p;
+    /** kotlinx Job's context key. */
+    public static final kotlinx.coroutines.Job.Key JOB_KEY = kotlinx.coroutines.Job.Key;
 }

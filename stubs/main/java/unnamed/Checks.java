@@ -22,4 +22,9 @@ public class Checks {
     public static Object lifecycleOwner(android.view.View view) {
         return ViewTree.owner(view, com.renvenor.app.R.id.view_tree_lifecycle_owner);
     }
+
+    /** Compose's composeImmediateRuntimeError. */
+    public static void reportError(String message) {
+        throw new IllegalStateException("Compose Runtime internal error. " + message);
+    }
 }

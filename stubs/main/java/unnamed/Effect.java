@@ -16,7 +16,8 @@ public final class Effect implements RememberObserver {
     private final Function2 block;
     private final Function1 disposable;
     private Job job;
-    private DisposableEffectResult result;
+    /** The DisposableEffect body's result: a DisposableEffectResult, or a Runnable to run on dispose. */
+    private Object result;
 
     /** LaunchedEffect: block is a suspend lambda (CoroutineScope, Continuation). */
     public Effect(Recomposer context, Invokable block) {
@@ -56,7 +57,7 @@ public final class Effect implements RememberObserver {
     @Override
     public void onRemembered() {
         if (disposable != null) {
-            result = (DisposableEffectResult) disposable.invoke(DisposableEffectScope.INSTANCE);
+            result = disposable.invoke(DisposableEffectScope.INSTANCE);
             return;
         }
         if (job != null) {
@@ -67,10 +68,12 @@ public final class Effect implements RememberObserver {
 
     @Override
     public void onForgotten() {
-        if (result != null) {
-            result.dispose();
-            result = null;
+        if (result instanceof DisposableEffectResult d) {
+            d.dispose();
+        } else if (result instanceof Runnable r) {
+            r.run();
         }
+        result = null;
         if (job != null) {
             job.cancel((CancellationException) null);
             job = null;

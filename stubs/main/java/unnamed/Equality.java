@@ -40,6 +40,16 @@ public final class Equality {
         return ComposableContent.remember(composer, key, block);
     }
 
+    /** BasicTooltipBox: a box holding the anchor and, over it at its top start, the tooltip (which shows itself while visible). */
+    public static void tooltipBox(PositionProvider positionProvider, ComposableContent tooltip, TooltipStateHolder state,
+                                  ComposableContent anchor, IComposer composer, int changed) {
+        UiNodes.emit(composer, UiNodes.CONSTRUCTOR, null, BoxPolicy.TOP_START, (c, f) -> {
+            anchor.invoke(c, 0);
+            tooltip.invoke(c, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** rememberLauncherForActivityResult: a launcher that starts contract's intent and hands the parsed result to onResult. */
     public static Snapshot rememberLauncher(Panels contract, StateSaver onResult, Composer composer) {
         return Snapshot.remember(contract, onResult, composer);

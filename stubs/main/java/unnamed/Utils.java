@@ -25,6 +25,11 @@ public final class Utils {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
+    /** MotionScheme spec for a motion key; node views here do not animate, so changes snap. */
+    public static SnapAnimationSpec motionSpec(Object key, IComposer composer) {
+        return SwitchDrawer.defaultDimens;
+    }
+
     public static void updateNode(Composer composer, NodeSetter setter, Object value) {
         Updater.set(composer, setter, value);
     }

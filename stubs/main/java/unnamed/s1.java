@@ -1,9 +1,44 @@
 // Stand-in for Compose's Modifier.background and Modifier.onGloballyPositioned under a shrunk holder name.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public final class s1 {
     public static rk0 q(ChainedOperation m, long color, kl1 shape) {
         return (rk0) Backgrounds.background(m, color, shape);
+    }
+
+    /** Texts whose strings are not recoverable from the code: neutral placeholders (d: field placeholder; e-g: button labels). */
+    private static final String PLACEHOLDER = "\u2026";
+    public static final ComposableContent d = new ComposableContent(-1, false,
+            (Function2) (c, f) -> text(c));
+    public static final ComposableContent e = label(-2), f = label(-3), g = label(-4);
+
+    /** A RowScope content lambda showing the placeholder text. */
+    static ComposableContent label(int key) {
+        return new ComposableContent(key, false, (Function3) (scope, c, flags) -> text(c));
+    }
+
+    private static Object text(Object composer) {
+        TextComponents.text(PLACEHOLDER, composer);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** BoxWithConstraints(modifier, contentAlignment) { content }: a box (alignment null = top start). */
+    public static void a(ChainedOperation modifier, v2 alignment, ln content, qo composer, int changed) {
+        UiNodes.emit(composer, UiNodes.CONSTRUCTOR, modifier, new BoxPolicy(alignment instanceof BoxAlignment b ? b : BoxAlignment.TOP_START, false),
+                (c, k) -> content.invoke(Alignments.boxScope, c, 0));
+    }
+
+    /** A section: a column with the two texts and then content. */
+    public static void c(String title, String subtitle, ln content, qo composer, int changed) {
+        UiNodes.emit(composer, UiNodes.CONSTRUCTOR, null, Policies.column(StackTraces.TOP_ARRANGEMENT, t2.r), (c, k) -> {
+            TextComponents.text(title, c);
+            TextComponents.text(subtitle, c);
+            content.invoke(c, 0);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public static rk0 F(ChainedOperation m, q30 onPositioned) {

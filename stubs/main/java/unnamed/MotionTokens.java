@@ -1,0 +1,6 @@
+// Stand-in for Material3's MotionSchemeKeyTokens.
+package unnamed;
+
+public final class MotionTokens {
+    public static final String FastSpatial = "fastSpatial";
+}

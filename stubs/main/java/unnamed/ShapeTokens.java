@@ -1,0 +1,8 @@
+// Stand-in for Material3's ShapeKeyTokens.value under another name.
+package unnamed;
+
+public final class ShapeTokens {
+    public static ShapeSpec resolve(Object key, IComposer composer) {
+        return Shapes.resolve(key, composer);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's MeasurePolicy under an R8 name (the policy jm1.d lays its content out with).
+package unnamed;
+
+public interface fe1 extends MeasurePolicy {
+}

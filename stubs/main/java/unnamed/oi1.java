@@ -1,0 +1,10 @@
+// Stand-in for Material3's TypographyKeyTokens under its R8 name (declaration order as pi1.a maps it).
+package unnamed;
+
+public enum oi1 {
+    BodyLarge, BodyMedium, BodySmall, DisplayLarge, DisplayMedium, DisplaySmall, HeadlineLarge, HeadlineMedium, HeadlineSmall,
+    LabelLarge, LabelMedium, LabelSmall, TitleLarge, TitleMedium, TitleSmall,
+    BodyLargeEmphasized, BodyMediumEmphasized, BodySmallEmphasized, DisplayLargeEmphasized, DisplayMediumEmphasized,
+    DisplaySmallEmphasized, HeadlineLargeEmphasized, HeadlineMediumEmphasized, HeadlineSmallEmphasized,
+    LabelLargeEmphasized, LabelMediumEmphasized, LabelSmallEmphasized, TitleLargeEmphasized, TitleMediumEmphasized, TitleSmallEmphasized
+}

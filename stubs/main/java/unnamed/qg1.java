@@ -1,0 +1,6 @@
+// Stand-in for Material3's TooltipKt under its R8 name: a = PlainTooltipContentPadding.
+package unnamed;
+
+public final class qg1 {
+    public static final zr0 a = TooltipKt.contentPadding;
+}
