@@ -3,5 +3,5 @@ package unnamed;
 
 public final class ButtonContents {
     /** Confirm-button label; its text is not recoverable from the code, so a neutral placeholder shows. */
-    public static final ComposableContent defaultLabel = s1.label(-1603873224);
+    public static final ComposableContent defaultLabel = s1.label(-6);
 }

@@ -6,6 +6,11 @@ public final class FormWidgets {
         Components.button(label, enabled, primary, unused, onClick, composer, changed, mask);
     }
 
+    /** ButtonStyleFlags' name for MainScreenKt.BottomBar. */
+    public static void renderFlagged(int changed, int defaults, ComposeContext composer, boolean flag) {
+        MainScreenKt.BottomBar(changed, defaults, composer, flag);
+    }
+
     public static void errorText(String text, ComposeContext composer, int changed) {
         FormComponents.errorText(text, (UiComposer) (Object) composer, changed);
     }

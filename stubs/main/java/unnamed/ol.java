@@ -35,9 +35,11 @@ public final class ol {
         ContentButtons.button(true, onClick, modifier, enabled, shape, padding, content, composer, mask);
     }
 
+    private static final ComposableContent H_LABEL = s1.label(-5);
+
     /** A text button for onClick with a built-in label (not recoverable from the code: a neutral placeholder). */
     public static void h(fo0 onClick, boolean enabled, qo composer, int changed) {
-        ContentButtons.button(false, onClick, null, enabled, null, null, s1.label(-5), composer, 2 | 8 | 64);
+        ContentButtons.button(false, onClick, null, enabled, null, null, H_LABEL, composer, 2 | 8 | 64);
     }
 
     public static void m(f30 onClick, rk0 modifier, boolean enabled, c11 shape, Object colors, zr0 padding, ln content, qo composer,

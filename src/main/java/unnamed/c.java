@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/** Kind 3: a main tab's semantics: selected when the selected tab (title) is this tab. */
+public final class c implements q30 {
+    public final String title;
+    public final String tabName;
+    public final byte kind;
+
+    public c(String title, String tabName, byte kind) {
+        this.title = title;
+        this.tabName = tabName;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object receiver) {
+        if (receiver instanceof View view) {
+            view.setSelected(title.equals(tabName));
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
