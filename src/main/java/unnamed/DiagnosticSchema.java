@@ -64,7 +64,7 @@ public abstract class DiagnosticSchema {
             JsonNumber schema = schemaValue instanceof JsonNumber ? (JsonNumber) schemaValue : null;
             // schema must be a number whose text is exactly "1", so "1.0" or the string "1" is
             // rejected.
-            if (!Equality.areEqual(schema != null ? schema.content : null, "1")) {
+            if (!Equality.areEqual(schema != null ? schema.value : null, "1")) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             Object utcValue = envelope.get("utc_ms");
@@ -72,7 +72,7 @@ public abstract class DiagnosticSchema {
             Long utcMs;
             // utc_ms must be a number whose text parses as a long; fractions or overflow reject
             // the line.
-            if (utc == null || (utcMs = Numbers.toLongOrNull(utc.content)) == null) {
+            if (utc == null || (utcMs = Numbers.toLongOrNull(utc.value)) == null) {
                 throw new IllegalStateException("schema");
             }
             if (utcMs < 0L) {
@@ -128,7 +128,7 @@ public abstract class DiagnosticSchema {
             JsonObject context = contextValue instanceof JsonObject ? (JsonObject) contextValue : null;
             Map fields;
             // context is required and must be a JSON object.
-            if (context == null || (fields = context.fields) == null) {
+            if (context == null || (fields = context.members) == null) {
                 throw new IllegalStateException("schema");
             }
             // An unknown context key rejects the line.
@@ -215,12 +215,12 @@ public abstract class DiagnosticSchema {
                         sanitized = null;
                     }
                 } else if (value instanceof JsonNumber && Equality.areEqual(key, "raw_os_error")) {
-                    sanitized = Numbers.toIntOrNull(((JsonNumber) value).content);
+                    sanitized = Numbers.toIntOrNull(((JsonNumber) value).value);
                     if (sanitized == null) {
                         throw new IllegalStateException("schema");
                     }
                 } else if (value instanceof JsonNumber && Sets.setOf(new String[]{"generation", "attempt", "elapsed_ms", "retry_count", "budget_ms", "status", "dropped"}).contains(key)) {
-                    Long number = Numbers.toLongOrNull(((JsonNumber) value).content);
+                    Long number = Numbers.toLongOrNull(((JsonNumber) value).value);
                     if (number == null || number.longValue() < 0L) {
                         throw new IllegalStateException("schema");
                     }

@@ -190,9 +190,9 @@ public final class DiagnosticsBundleWriter {
                                     // Keep records from the last 48 hours, allowing 5 minutes of clock skew.
                                     if (utcMs <= now + 300000L && now - 172800000L <= utcMs) {
                                         Object eventValue = fields.get("event");
-                                        JsonString event;
-                                        if (eventValue instanceof JsonString) {
-                                            event = (JsonString) eventValue;
+                                        StringValue event;
+                                        if (eventValue instanceof StringValue) {
+                                            event = (StringValue) eventValue;
                                         } else {
                                             event = null;
                                         }
@@ -234,14 +234,14 @@ public final class DiagnosticsBundleWriter {
                                         }
                                         Map entries;
                                         JsonValue nodeValue;
-                                        if (context != null && (entries = context.entries) != null) {
+                                        if (context != null && (entries = context.members) != null) {
                                             nodeValue = (JsonValue) entries.get("node_id");
                                         } else {
                                             nodeValue = null;
                                         }
-                                        JsonString nodeString;
-                                        if (nodeValue instanceof JsonString) {
-                                            nodeString = (JsonString) nodeValue;
+                                        StringValue nodeString;
+                                        if (nodeValue instanceof StringValue) {
+                                            nodeString = (StringValue) nodeValue;
                                         } else {
                                             nodeString = null;
                                         }
@@ -256,9 +256,9 @@ public final class DiagnosticsBundleWriter {
                                             nodeId = node;
                                         }
                                         Object errorValue = fields.get("error");
-                                        JsonString errorString;
-                                        if (errorValue instanceof JsonString) {
-                                            errorString = (JsonString) errorValue;
+                                        StringValue errorString;
+                                        if (errorValue instanceof StringValue) {
+                                            errorString = (StringValue) errorValue;
                                         } else {
                                             errorString = null;
                                         }

@@ -2,8 +2,8 @@ package unnamed
 
 class ItemSelectionCoroutine(
     private val py: py0,
-    private val otherRef: ty0,
-    private val selectedRef: ty0
+    private val otherRef: RegexHolder,
+    private val selectedRef: RegexHolder
 ) : suspend (db1) -> Unit {
 
     override suspend fun invoke(scope: db1) {
@@ -37,18 +37,18 @@ class ItemSelectionCoroutine(
                     break
                 }
             }
-            if (zw.e(event, (otherRef.f as ew0).a)) {
+            if (zw.e(event, (otherRef.value as ew0).a)) {
                 // Switch to the first change that is still down; stop when there is none
                 val pressed = changes.firstOrNull { (it as ew0).d } as ew0?
                 if (pressed == null) {
                     done = true
                 } else {
-                    otherRef.f = pressed
-                    selectedRef.f = pressed
+                    otherRef.value = pressed
+                    selectedRef.value = pressed
                 }
             } else {
                 // selectedRef becomes null when no change's a matches otherRef's a under ud0.k.
-                selectedRef.f = changes.firstOrNull { ud0.k((it as ew0).a, (otherRef.f as ew0).a) }
+                selectedRef.value = changes.firstOrNull { ud0.k((it as ew0).a, (otherRef.value as ew0).a) }
             }
         }
     }

@@ -64,7 +64,7 @@ public final class MainScreenContent implements u30 {
     @Override
     public final Object f(Object p0, Object p1) {
         byte switchId = this.switchId;
-        zi1 unit = zi1.a;
+        kotlin.Unit unit = zi1.a;
         c40 onAction = this.onAction;
         Object runState = this.runState;
         c40 navigator = this.navigator;

@@ -10,7 +10,7 @@ public abstract class MapUtils extends MapsBase {
     /**
      * A key that is present with a null value returns null. Only an absent key throws.
      */
-    public static Object getOrThrow(HashMap map, Object key) {
+    public static Object getValue(HashMap map, Object key) {
         Object value = map.get(key);
         if (value == null && !map.containsKey(key)) {
             throw new NoSuchElementException("Key " + key + " is missing in the map.");
@@ -43,15 +43,15 @@ public abstract class MapUtils extends MapsBase {
     public static Map mapOf(LogField... pairs) {
         if (pairs.length > 0) {
             LinkedHashMap map = new LinkedHashMap<>(mapCapacity(pairs.length));
-            putAllPairs(map, pairs);
+            putAll(map, pairs);
             return map;
         }
         return EmptyMapHolder.INSTANCE;
     }
 
-    public static final void putAllPairs(HashMap map, LogField[] components) {
-        for (LogField element : components) {
-            map.put(element.key, element.value);
+    public static final void putAll(HashMap map, Pair[] components) {
+        for (Pair element : components) {
+            map.put(element.first, element.second);
         }
     }
 }

@@ -229,7 +229,7 @@ public abstract class UpdateManifestParser {
                return new ParseFailure("domestic_field_missing");
             }
          } else if (domestic instanceof JsonLiteral) {
-            if (!((JsonLiteral) domestic).value.equals("null")) {
+            if (!((JsonLiteral) domestic).content.equals("null")) {
                return new ParseFailure("domestic_invalid");
             }
          } else if (domestic instanceof JsonObject) {

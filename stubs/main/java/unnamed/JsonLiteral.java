@@ -2,24 +2,24 @@
 package unnamed;
 
 public final class JsonLiteral implements JsonValue {
-    public final String value;
+    public final String content;
 
     public JsonLiteral(String value) {
-        this.value = value;
+        this.content = value;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof JsonLiteral l && value.equals(l.value);
+        return other instanceof JsonLiteral l && content.equals(l.content);
     }
 
     @Override
     public int hashCode() {
-        return value.hashCode();
+        return content.hashCode();
     }
 
     @Override
     public String toString() {
-        return value;
+        return content;
     }
 }
