@@ -65,36 +65,61 @@ public final class DialogBody implements v30 {
         TextComponents.text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
     }
 
+    /** A muted line when text is set (its own group, so it may come and go). */
+    private static void note(String text, Composer composer) {
+        composer.startReplaceGroup(text == null ? -1520144010 : -1520144011);
+        if (text != null) {
+            Components.label(text, composer, 0);
+        }
+        composer.end(false);
+    }
+
     private void home(Object columnScope, Composer composer) {
         Boolean running = (Boolean) vpnActive.getValue();
         String selected = (String) activity.selectedNodeId.getValue();
         String nodeName = selected;
-        List nodes = (List) activity.nodes.getValue();
-        for (Object item : nodes) {
+        for (Object item : (List) activity.nodes.getValue()) {
             NodeEntry node = (NodeEntry) item;
             if (node.id.equals(selected)) {
                 nodeName = node.name;
             }
         }
-        new TrialInviteContent(running, null, nodeName, vpnBusy, (f30) onToggleVpn, (String) vpnMessage.getValue(), null)
+        // The picker button (ol.h) opens and closes the node list; the tab's secondary state keeps it open.
+        fo0 openPicker = () -> {
+            dialogState.setValue(Boolean.TRUE.equals(dialogState.getValue()) ? null : Boolean.TRUE);
+            return kotlin.Unit.INSTANCE;
+        };
+        new TrialInviteContent(running, openPicker, nodeName, vpnBusy, (f30) onToggleVpn, (String) vpnMessage.getValue(), null)
                 .c(columnScope, composer, 0);
-        text("\u9009\u62e9\u8282\u70b9", composer);
-        boolean canPick = !Boolean.TRUE.equals(running) && !vpnBusy && !(Boolean) activity.accountBusy.getValue();
-        StateSaver select = new MainActivityCallback(activity, (byte) 5);
-        for (Object item : nodes) {
-            NodeEntry node = (NodeEntry) item;
-            boolean current = node.id.equals(selected);
-            composer.startReplaceGroup(node.id.hashCode());
-            Components.button(current ? "\u2713 " + node.name : node.name, canPick && !current, current, false,
-                    new a9(select, node.id, (byte) 8), composer, 0, 8);
-            composer.end(false);
+        boolean open = Boolean.TRUE.equals(dialogState.getValue()) && !Boolean.TRUE.equals(running);
+        composer.startReplaceGroup(open ? -1520144012 : -1520144013);
+        if (open) {
+            boolean canPick = !vpnBusy && !(Boolean) activity.accountBusy.getValue();
+            StateSaver select = new MainActivityCallback(activity, (byte) 5);
+            for (Object item : (List) activity.nodes.getValue()) {
+                NodeEntry node = (NodeEntry) item;
+                boolean current = node.id.equals(selected);
+                composer.startReplaceGroup(node.id.hashCode());
+                Components.button(current ? "\u2713 " + node.name : node.name, canPick && !current, current, false,
+                        new a9(select, node.id, (byte) 8), composer, 0, 8);
+                composer.end(false);
+            }
         }
+        composer.end(false);
         AccountInfo info = (AccountInfo) activity.accountInfo.getValue();
-        text("\u8d26\u53f7\uff1a" + info.email, composer);
-        text("\u4f1a\u5458\uff1a" + AccountStatus.getStatusText(info.expiresAt, info.entitlementActive), composer);
-        if (accountError != null) {
-            Components.label(accountError, composer, 0);
+        text("账号：" + info.email, composer);
+        text("会员：" + AccountStatus.getStatusText(info.expiresAt, info.entitlementActive), composer);
+        note(accountError, composer);
+        note((String) activity.benefitsMessage.getValue(), composer);
+        Object code = composer.rememberedValue();
+        if (code == Marker.EMPTY) {
+            code = Sets.mutableStateOf("");
+            composer.updateRememberedValue(code);
         }
+        new TrialInviteContent((n1) activity.accountBenefits.getValue(), (Boolean) activity.accountBusy.getValue(),
+                new GameSettingAction(activity, null, 0, (byte) 7), new GameSettingAction(activity, null, 0, (byte) 8),
+                new GameSettingAction(activity, null, 0, (byte) 9), new MainActivityCallback(activity, (byte) 6), (sm0) code)
+                .c(columnScope, composer, 0);
     }
 
     private void games(Composer composer) {
@@ -150,10 +175,14 @@ public final class DialogBody implements v30 {
                 composer, 0, 8);
         Components.button("\u5bfc\u51fa\u8bca\u65ad\u4fe1\u606f", true, false, false,
                 new GameSettingAction(activity, null, 0, (byte) 5), composer, 0, 8);
-        Components.button("\u5bfc\u51fa CA \u8bc1\u4e66", true, false, false, (Callback) hostAction, composer, 0, 8);
-        String message = (String) activity.settingsMessage.getValue();
-        if (message != null) {
-            Components.label(message, composer, 0);
-        }
+        CertExportHost export = (CertExportHost) scope;
+        boolean exporting = (Boolean) export.busy.getValue();
+        Components.button("\u5bfc\u51fa CA \u8bc1\u4e66", !exporting, false, false, (Callback) hostAction, composer, 0, 8);
+        note(exporting ? "\u6b63\u5728\u5bfc\u51fa CA \u8bc1\u4e66\u2026" : (Boolean) export.locationRequested.getValue()
+                ? "\u8bf7\u9009\u62e9\u8bc1\u4e66\u7684\u4fdd\u5b58\u6587\u4ef6\u5939" : null, composer);
+        String saved = (String) export.savedPath.getValue();
+        note(saved == null ? null : "CA \u8bc1\u4e66\u5df2\u4fdd\u5b58\u5230 " + saved, composer);
+        note((String) export.errorMessage.getValue(), composer);
+        note((String) activity.settingsMessage.getValue(), composer);
     }
 }

@@ -151,7 +151,7 @@ public abstract class DownloadScreens {
             Updater.initialize(composer, initNode);
             NodeSetter setModifier = UiNodes.SET_MODIFIER;
             Updater.set(composer, setModifier, modifier);
-            Strings strings = StringResources.CURRENT;
+            UpdateTexts strings = StringResources.CURRENT;
             TextComponents.text("请选择下载线路：", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 0, 262142);
 
@@ -346,7 +346,7 @@ public abstract class DownloadScreens {
             Updater.setKeyHash(composer, keyHash, UiNodes.SET_COMPOSITE_KEY_HASH);
             Updater.initialize(composer, UiNodes.INIT_NODE);
             Updater.set(composer, UiNodes.SET_MODIFIER, modifier);
-            Strings strings = StringResources.CURRENT;
+            UpdateTexts strings = StringResources.CURRENT;
             Components.label((String) strings.installLabel.apply(detail), composer, 0);
             if (accelerating) {
                 composer.startReplaceGroup(1210734999);

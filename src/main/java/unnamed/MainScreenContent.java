@@ -205,7 +205,7 @@ public final class MainScreenContent implements u30 {
                     // This closes the icon row opened above, so the avatar row below is a sibling
                     // inside the title column.
                     composer.p(true);
-                    ok0 baseModifier = ok0.a;
+                    rk0 baseModifier = ok0.a;
                     rk0 avatarModifier = ol.Q(baseModifier, 18.0f, 0.0f, 2);
                     i11 avatar = h11.a(new lc(24.0f, new ic((byte) 0)), t2.o, composer, 6);
                     int hash4 = Long.hashCode(composer.T);

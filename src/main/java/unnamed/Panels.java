@@ -3,8 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.DocumentsContract;
 
-/** App panels; an instance is the VPN-permission activity-result contract (kind 1). */
+/** App panels; an instance is an activity-result contract (kind 1 VPN permission, 2 folder picker). */
 public final class Panels {
 
     /** LaunchedEffect(key) { block }. */
@@ -23,13 +25,19 @@ public final class Panels {
         this.kind = kind;
     }
 
-    /** Kind 1: the input is VpnService.prepare's Intent. */
+    /** Kind 1: the input is VpnService.prepare's Intent. Kind 2: pick a folder (document tree), input its initial Uri. */
     public final Intent createIntent(Context context, Object input) {
+        if (kind == 2) {
+            return new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE).putExtra(DocumentsContract.EXTRA_INITIAL_URI, (Uri) input);
+        }
         return (Intent) input;
     }
 
-    /** Kind 1: Boolean, whether the VPN permission was granted. */
+    /** Kind 1: Boolean, whether the VPN permission was granted. Kind 2: the folder's tree Uri, null if cancelled. */
     public final Object parseResult(int resultCode, Intent data) {
+        if (kind == 2) {
+            return resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+        }
         return resultCode == Activity.RESULT_OK;
     }
 

@@ -22,7 +22,7 @@ public final class oj extends BaseContinuation implements Invokable {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((oj) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((oj) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class oj extends BaseContinuation implements Invokable {
         try {
             return Files.readAllBytes(new File(new File(dataDir, "mitm"), "ca.crt").toPath());
         } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
+            throw new java.io.UncheckedIOException(e);
         }
     }
 }

@@ -27,20 +27,20 @@ public abstract class pi implements fb0, Serializable {
     }
 
     public fb0 d() {
-        uy0.a.getClass();
+        Reflection.FACTORY.getClass();
         return this;
     }
 
     /**
-     * Top-level callables resolve to a vr0 over the owner class. All others go through uy0.a.
+     * Top-level callables resolve to a vr0 over the owner class. All others go through Reflection.
      */
-    public final xk e() {
+    public final kotlin.reflect.KDeclarationContainer e() {
         boolean isTopLevel = this.j;
         Class ownerClass = this.g;
         if (isTopLevel) {
-            uy0.a.getClass();
+            Reflection.FACTORY.getClass();
             return new vr0(ownerClass);
         }
-        return uy0.a(ownerClass);
+        return Reflection.kotlinClass(ownerClass);
     }
 }

@@ -4,6 +4,12 @@ package unnamed;
 import java.util.List;
 
 public final class Lists {
+    /** The shared installer: opens the resolved installer activity for the package. */
+    public static final InstallService INSTALLER = (context, installer, forced, packageName, requestedAt) ->
+            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("package:" + packageName))
+                    .setClassName(installer.activityInfo.packageName, installer.activityInfo.name)
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+
     private Lists() {
     }
 

@@ -15,6 +15,11 @@ public final class ba0 {
                 (c, f) -> ((Function3) content).invoke(km.a, c, 6));
     }
 
+    /** state.value = value (a MutableState<Boolean> setter). */
+    public static void l(sm0 state, boolean value) {
+        state.setValue(value);
+    }
+
     /** A heading; highlighted draws it in the accent colour. */
     public static void h(String text, boolean highlighted, qo composer, int changed, int mask) {
         TextComponents.text(text, null, highlighted ? AppColors.accent : 0L, yd0.j(18), w20.j, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262058);

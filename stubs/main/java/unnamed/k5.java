@@ -10,4 +10,8 @@ public final class k5 {
         System.arraycopy(values, 0, provided, 0, values.length);
         ((Composer) composer).provide(provided, content);
     }
+
+    /** A composable known only by its restart lambda (MainScreenContent kind 2); nothing in the app calls it, so it draws nothing. */
+    public static void n(boolean flag, String text, f30 onClick, w30 block, u30 content, qo composer, int changed) {
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Collection;
 
-public final class vr0 implements xk {
+public final class vr0 implements kotlin.reflect.KDeclarationContainer {
     public final Class jClass;
 
     public vr0(Class jClass) {

@@ -134,7 +134,6 @@ import unnamed.UpdateManifestParser;
  * causes recomposition.
  */
 public final class MainActivity extends ComposeActivity {
-    public static final int DEFAULT_VALUE = 0;
     private boolean restoreStarted;
     public long requiredCheckSeq;
     public long revalidateSeq;

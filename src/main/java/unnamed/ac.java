@@ -1,0 +1,37 @@
+package unnamed;
+
+/** The home tab's acceleration card body: the selected node, the VPN button (start/stop) and the VPN message. */
+public final class ac implements v30 {
+    public final String nodeName;
+    public final boolean busy;
+    public final Boolean running;
+    public final f30 onToggle;
+    public final String message;
+    public final f30 onSecondary;
+
+    public ac(String nodeName, boolean busy, Boolean running, f30 onToggle, String message, f30 onSecondary) {
+        this.nodeName = nodeName;
+        this.busy = busy;
+        this.running = running;
+        this.onToggle = onToggle;
+        this.message = message;
+        this.onSecondary = onSecondary;
+    }
+
+    @Override
+    public Object c(Object scope, Object composerArg, Object changed) {
+        qo composer = (qo) composerArg;
+        if (nodeName != null && !nodeName.isEmpty()) {
+            Components.label("\u5f53\u524d\u8282\u70b9\uff1a" + nodeName, composer, 0);
+        }
+        boolean on = Boolean.TRUE.equals(running);
+        ba0.a(busy ? "\u5904\u7406\u4e2d\u2026" : on ? "\u505c\u6b62\u52a0\u901f" : "\u5f00\u59cb\u52a0\u901f", !busy, true, false,
+                onToggle, composer, 0, 8);
+        composer.W(1535759492);
+        if (message != null) {
+            Components.label(message, composer, 0);
+        }
+        composer.p(false);
+        return kotlin.Unit.INSTANCE;
+    }
+}
