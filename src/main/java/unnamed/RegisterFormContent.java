@@ -57,7 +57,7 @@ public final class RegisterFormContent implements Invokable3 {
         // (changed & 17) != 16 is false only when bit 4 is set and bit 0 is clear.
         boolean shouldRender = composer.shouldRender(changed & 1, (changed & 17) != 16);
         if (shouldRender) {
-            ResourceRegistry registry = ResourceRegistry.INSTANCE;
+            StringResources registry = StringResources.INSTANCE;
             registry.getClass();
             ValueHolder countdownText = TextResources.countdownFormat;
             countdownText.getClass();

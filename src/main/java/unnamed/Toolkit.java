@@ -102,7 +102,7 @@ public final class Toolkit {
         MeasurePolicy policy = Layouts.column(Colors.top, Telemetry.alignStart, c, 0);
         int hash = Long.hashCode(c.compoundKeyHash);
         Applier localMap = c.currentLocalMap();
-        ChainedOperation modifier = IdentityLookup.materialize(c, Scopes.NONE);
+        ChainedOperation modifier = IdentityLookup.materialize(c, EmptyModifier.INSTANCE);
         c.startReusableNode();
         if (c.inserting) {
             c.createNode(NodeSlots.factory);

@@ -27,4 +27,8 @@ public class Checks {
     public static void reportError(String message) {
         throw new IllegalStateException("Compose Runtime internal error. " + message);
     }
+
+    public static void check(long color, Owner style, Invokable content, Completion composer, int changed) {
+        Guards.check(color, style, content, composer, changed);
+    }
 }

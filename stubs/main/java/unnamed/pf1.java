@@ -1,7 +1,7 @@
 // Stand-in for Compose's TextStyle under its R8 name: font size (a TextUnit, as yd0.j makes) and weight.
 package unnamed;
 
-public final class pf1 {
+public final class pf1 implements Owner {
     public final long fontSize;
     public final w20 fontWeight;
 

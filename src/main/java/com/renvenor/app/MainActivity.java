@@ -99,7 +99,7 @@ import unnamed.ResetPasswordState;
 import unnamed.ResultLambda;
 import unnamed.RevalidateRunnable;
 import unnamed.ScopeUpdate;
-import unnamed.Scopes;
+import unnamed.EmptyModifier;
 import unnamed.ScreenHost;
 import unnamed.Sets;
 import unnamed.SettingsState;
@@ -504,7 +504,7 @@ public final class MainActivity extends ComposeActivity {
             MeasurePolicy measurePolicy = Layouts.column(Colors.top, Telemetry.alignStart, composer, 0);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             Applier localMap = composer.currentLocalMap();
-            ChainedOperation modifier = IdentityLookup.materialize(composer, Scopes.NONE);
+            ChainedOperation modifier = IdentityLookup.materialize(composer, EmptyModifier.INSTANCE);
             NodeFactory factory = NodeSlots.factory;
             composer.startReusableNode();
             // A new node is created only while inserting. On later passes the existing node is

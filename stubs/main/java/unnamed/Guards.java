@@ -1,0 +1,8 @@
+// Stand-in for Material3's ProvideContentColorTextStyle: content runs with the colour and text style provided.
+package unnamed;
+
+public final class Guards {
+    public static void check(long color, Owner style, Invokable content, Completion composer, int changed) {
+        ((Composer) composer).provide(new ProvidedValue[] {xp.a.create(new tl(color)), ye1.a.create(style)}, content);
+    }
+}
