@@ -63,4 +63,19 @@ public final class IdentityLookup {
     public static void restoreContext(kotlin.coroutines.CoroutineContext context, Object oldState) {
         kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
     }
+
+    /** A layout default spacing in dp: Material's 8 dp step (read once by LayoutDefaults). */
+    public static float defaultSpacing = 8.0F;
+
+    /**
+     * TextFieldDelegate.notifyFocusedRect: while focused with the open input session, tells the
+     * platform service where the field is (no glyph layout here: the field's bounds stand for the cursor's).
+     */
+    public static void updateState(TextFieldState state, LayoutSnapshot value, LayoutCallbacks offsetMapping) {
+        TextLayoutResultRef session = state.textLayoutResult;
+        Coordinates coordinates = state.layoutResult;
+        if (session != null && coordinates != null && state.isFocusedValue() && session.owner.current.get() == session) {
+            session.renderer.update(coordinates.localBoundsOf(coordinates, false));
+        }
+    }
 }

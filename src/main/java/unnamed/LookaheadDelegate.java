@@ -18,7 +18,6 @@ public abstract class LookaheadDelegate extends MeasuredPlaceable implements Lay
       this.wrapped = coordinator;
       this.position = 0L;
       this.lookaheadScope = new DelegateCoordinates(this);
-      KeyIndexMap emptyMap = MapDefaults.EMPTY;
       KeyIndexMap block = new KeyIndexMap();
       this.lookaheadBlock = block;
    }
@@ -149,7 +148,7 @@ public abstract class LookaheadDelegate extends MeasuredPlaceable implements Lay
    }
 
    @Override
-   public final LayoutDirection getLayoutDirection() {
+   public final Direction getLayoutDirection() {
       return this.wrapped.layoutNode.layoutDirection;
    }
 

@@ -4,6 +4,11 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 public final class ba0 {
+    /** Illuminant.D50Xyz: the D50 white point. */
+    public static final float[] n = {0.964212F, 1.0F, 0.825188F};
+    /** Float.VectorConverter. */
+    public static final VectorConverter C = VectorConverter.FLOAT;
+
     public static void a(String label, boolean enabled, boolean primary, boolean unused, f30 onClick, qo composer, int changed, int mask) {
         Components.button(label, enabled, primary, unused, onClick, composer, changed, mask);
     }

@@ -2,6 +2,17 @@
 package unnamed;
 
 public final class bi1 {
+    /** Color(v0, v1, v2, alpha, space): sRGB packs 8-bit ARGB in the high half; other spaces pack half floats, 10-bit alpha and the space id. */
+    public static long a(float v0, float v1, float v2, float alpha, bm space) {
+        if (space.id == 0) {
+            long argb = (long) (alpha * 255.0F + 0.5F) << 24 | (long) (v0 * 255.0F + 0.5F) << 16 | (long) (v1 * 255.0F + 0.5F) << 8 | (long) (v2 * 255.0F + 0.5F);
+            return Color.pack(argb & 0xFFFFFFFFL);
+        }
+        long a = (long) (Math.max(0.0F, Math.min(1.0F, alpha)) * 1023.0F + 0.5F);
+        return (Float.floatToFloat16(v0) & 0xFFFFL) << 48 | (Float.floatToFloat16(v1) & 0xFFFFL) << 32
+                | (Float.floatToFloat16(v2) & 0xFFFFL) << 16 | a << 6 | space.id & 0x3F;
+    }
+
     public static long c(long argb) {
         return Color.pack(argb);
     }

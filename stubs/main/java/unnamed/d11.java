@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class d11 {
+    /** CircleShape: corners of half the size (an infinite radius is a pill). */
+    public static final c11 a = new CornerShape(Float.POSITIVE_INFINITY);
+
     public static c11 a(float radius) {
         return new CornerShape(radius);
     }

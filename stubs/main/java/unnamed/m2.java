@@ -9,6 +9,10 @@ public final class m2 {
         Helpers.applyKeyHash(hash, (Composer) composer, setter, (Composer) initComposer, init);
     }
 
+    public static int a(float value, int hash, int multiplier) {
+        return Helpers.hashFloat(value, hash, multiplier);
+    }
+
     public static void k(int hash, qo composer, int value, mm setter) {
         HashUpdates.applyCompositeKeyHash(hash, (Composer) composer, value, setter);
     }

@@ -9,6 +9,11 @@ public final class pb0 {
         return new uh(ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity, BufferOverflow.SUSPEND, null));
     }
 
+    /** AnimationState(initialValue = 0f, initialVelocity = velocity); the mask marks the defaulted time/running arguments. */
+    public static AnimationState c(float velocity, int mask) {
+        return new AnimationState(VectorConverter.FLOAT, 0.0F, new Vector1D(velocity));
+    }
+
     /** currentCompositeKeyHash. */
     public static int w(qo composer) {
         return CompositeKeys.currentHash((Composer) composer);

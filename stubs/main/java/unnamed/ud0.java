@@ -22,6 +22,11 @@ public final class ud0 {
     }
 
     /** Compose's updateChangedFlags. */
+    /** PointerId equality. */
+    public static boolean k(long first, long second) {
+        return first == second;
+    }
+
     public static int K(int flags) {
         return ChangedFlags.update(flags);
     }

@@ -1,0 +1,120 @@
+package com.renvenor.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Reads and drives what the activity shows, as a person would: by the texts on screen. */
+final class Screen {
+    private final View root;
+
+    Screen(android.app.Activity activity) {
+        this.root = activity.getWindow().getDecorView();
+    }
+
+    /** Every text shown, in tree order; an EditText gives its hint when it is empty. */
+    List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView text) {
+            CharSequence shown = text.getText().length() == 0 && view instanceof EditText ? text.getHint() : text.getText();
+            if (shown != null && shown.length() > 0) {
+                out.add(shown.toString());
+            }
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    boolean shows(String text) {
+        return texts().stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** The first visible TextView whose text (or, for an EditText, hint) is exactly {@code text}. */
+    TextView find(String text) {
+        TextView found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("not on screen: " + text + " in " + texts());
+        }
+        return found;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView t && (text.contentEquals(t.getText()) || (t instanceof EditText && text.contentEquals(t.getHint())))) {
+            return t;
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view that shows {@code text}, or the nearest clickable parent of it. */
+    Screen tap(String text) {
+        View view = find(text);
+        while (!view.isClickable() && view.getParent() instanceof View parent) {
+            view = parent;
+        }
+        view.performClick();
+        return idle();
+    }
+
+    Screen type(String field, String value) {
+        find(field).setText(value);
+        return idle();
+    }
+
+    Screen idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return this;
+    }
+
+    /** Idles the main looper until the condition holds, letting background threads finish. */
+    Screen waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return this;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; on screen: " + texts());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    Screen waitFor(String text) {
+        return waitFor(() -> shows(text));
+    }
+}

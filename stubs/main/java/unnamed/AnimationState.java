@@ -1,0 +1,20 @@
+// Stand-in for Compose animation-core AnimationState (also the AnimationScope its frame block gets): e = converter, f = value, g = velocity vector.
+package unnamed;
+
+public final class AnimationState {
+    public final VectorConverter e;
+    public final SnapshotState f;
+    public na g;
+    public boolean isRunning;
+
+    public AnimationState(VectorConverter converter, Object value, na velocity) {
+        this.e = converter;
+        this.f = States.mutableOf(value);
+        this.g = velocity;
+    }
+
+    /** Ends the running animation after the current frame. */
+    public void cancelAnimation() {
+        isRunning = false;
+    }
+}
