@@ -1,5 +1,5 @@
 // Stand-in for the app's update server (https://control.updates.example/): serves the required
-// and latest manifests and the APK they describe over HTTPS on 127.0.0.1:443.
+// and latest manifests and the APK they describe over HTTPS on port 443 of the address the hosts file gives its host (127.0.0.1).
 package updateserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -59,7 +59,7 @@ public final class UpdateServer {
         KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keys.init(load(new File(DIR, "tls.p12")), PASSWORD.toCharArray());
         tls.init(keys.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 16);
+        server = HttpsServer.create(new InetSocketAddress(java.net.InetAddress.getByName("control.updates.example"), 443), 16);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.setExecutor(Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "update-server");
