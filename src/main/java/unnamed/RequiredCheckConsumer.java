@@ -39,6 +39,7 @@ public final class RequiredCheckConsumer implements StateSaver {
                 activity.updateState.setValue(new PendingState(request));
             } else {
                 activity.updateState.setValue(ReadyState.INSTANCE);
+                activity.restoreSession();
             }
         });
         return Unit.INSTANCE;

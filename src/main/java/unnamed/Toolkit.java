@@ -26,10 +26,10 @@ public final class Toolkit {
                 (ComposeContext) (Object) ui, 0, 0);
         FormFields.textField("\u5bc6\u7801", secret, new StateUpdater(passwordState, (byte) 3), !busy, false, true,
                 (ComposeContext) (Object) ui, 0, 0);
-        Components.button(remember ? "\u8bb0\u4f4f\u5bc6\u7801\uff1a\u5f00" : "\u8bb0\u4f4f\u5bc6\u7801\uff1a\u5173",
-                !busy, false, false, new a9(onRemember, !remember, (byte) 8), c, 0, 0);
-        Components.button(autoLogin ? "\u81ea\u52a8\u767b\u5f55\uff1a\u5f00" : "\u81ea\u52a8\u767b\u5f55\uff1a\u5173",
-                !busy, false, false, new a9(onAutoLogin, !autoLogin, (byte) 8), c, 0, 0);
+        text("\u8bb0\u4f4f\u5bc6\u7801", c);
+        SwitchDrawer.drawToggle(remember, onRemember, null, !busy, null, c, 0);
+        text("\u81ea\u52a8\u767b\u5f55", c);
+        SwitchDrawer.drawToggle(autoLogin, onAutoLogin, null, !busy, null, c, 0);
         error(error, ui);
         Components.button(busy ? "\u767b\u5f55\u4e2d\u2026" : "\u767b\u5f55",
                 !busy && !Strings.isBlank(typed) && !secret.isEmpty(), true, false,

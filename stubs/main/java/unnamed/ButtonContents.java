@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class ButtonContents {
-    /** Confirm-button label; its text is not recoverable from the code, so a neutral placeholder shows. */
-    public static final ComposableContent defaultLabel = s1.label(-6);
+    /** Confirm-button label; its text is not recoverable from the code, so a plain role word shows. */
+    public static final ComposableContent defaultLabel = s1.label(-6, "\u786e\u5b9a");
 }

@@ -35,9 +35,9 @@ public final class ol {
         ContentButtons.button(true, onClick, modifier, enabled, shape, padding, content, composer, mask);
     }
 
-    private static final ComposableContent H_LABEL = s1.label(-5);
+    private static final ComposableContent H_LABEL = s1.label(-5, "\u9009\u62e9\u8282\u70b9");
 
-    /** A text button for onClick with a built-in label (not recoverable from the code: a neutral placeholder). */
+    /** A text button for onClick with a built-in label (not recoverable from the code: a plain role word). */
     public static void h(fo0 onClick, boolean enabled, qo composer, int changed) {
         ContentButtons.button(false, onClick, null, enabled, null, null, H_LABEL, composer, 2 | 8 | 64);
     }

@@ -9,19 +9,19 @@ public final class s1 {
         return (rk0) Backgrounds.background(m, color, shape);
     }
 
-    /** Texts whose strings are not recoverable from the code: neutral placeholders (d: field placeholder; e-g: button labels). */
-    private static final String PLACEHOLDER = "\u2026";
+    /** Texts whose strings are not recoverable from the code: plain role words (d: redeem-code field placeholder; e-g: button labels). */
     public static final ComposableContent d = new ComposableContent(-1, false,
-            (Function2) (c, f) -> text(c));
-    public static final ComposableContent e = label(-2), f = label(-3), g = label(-4);
+            (Function2) (c, f) -> text(c, "\u5151\u6362\u7801"));
+    public static final ComposableContent e = label(-2, "\u5151\u6362"), f = label(-3, "\u5237\u65b0"),
+            g = label(-4, "\u9000\u51fa\u767b\u5f55");
 
-    /** A RowScope content lambda showing the placeholder text. */
-    static ComposableContent label(int key) {
-        return new ComposableContent(key, false, (Function3) (scope, c, flags) -> text(c));
+    /** A RowScope content lambda showing the text. */
+    static ComposableContent label(int key, String text) {
+        return new ComposableContent(key, false, (Function3) (scope, c, flags) -> text(c, text));
     }
 
-    private static Object text(Object composer) {
-        TextComponents.text(PLACEHOLDER, composer);
+    private static Object text(Object composer, String text) {
+        TextComponents.text(text, composer);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /** Reads and drives what the activity shows, as a person would: by the texts on screen. */
 final class Screen {
@@ -83,6 +84,35 @@ final class Screen {
         }
         view.performClick();
         return idle();
+    }
+
+    /** The Button labelled exactly {@code text} (a title may show the same word). */
+    android.widget.Button button(String text) {
+        return (android.widget.Button) all(root).stream()
+                .filter(v -> v instanceof android.widget.Button b && v.isShown() && text.contentEquals(b.getText()))
+                .findFirst().orElseThrow(() -> new AssertionError("no button " + text + " in " + texts()));
+    }
+
+    Screen press(String text) {
+        button(text).performClick();
+        return idle();
+    }
+
+    /** The first view after the text {@code label} (in tree order) that is of the kind asked for. */
+    View after(String label, Predicate<View> kind) {
+        List<View> views = all(root);
+        return views.subList(views.indexOf(find(label)) + 1, views.size()).stream().filter(kind).findFirst()
+                .orElseThrow(() -> new AssertionError("nothing after " + label));
+    }
+
+    private static List<View> all(View view) {
+        List<View> out = new ArrayList<>(List.of(view));
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(all(group.getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     Screen type(String field, String value) {

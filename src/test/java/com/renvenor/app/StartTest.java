@@ -38,6 +38,34 @@ public class StartTest {
         assertTrue(screen.idle().shows("测试错误"));
     }
 
+    /**
+     * The composer's rules the screens rest on: typed text (remembered state) and its field survive
+     * a recomposition from a background write; the form branch switches and back; the effect keyed
+     * on the login flag runs again only when the flag flips.
+     */
+    @Test
+    public void screenFollowsStateAndKeepsWhatItRemembers() throws Exception {
+        server = UpdateServer.start(UpdateServer.Offer.NONE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen screen = new Screen(activity).waitFor("注册账号").type("邮箱", "a@b.cn");
+        android.widget.TextView field = screen.find("a@b.cn");
+        Thread writer = new Thread(() -> activity.accountError.setValue("后台错误"));
+        writer.start();
+        writer.join();
+        screen.waitFor("后台错误");
+        assertTrue(field == screen.find("a@b.cn"));
+
+        screen.tap("注册账号").waitFor("发送验证码");
+        assertFalse(screen.shows("记住密码"));
+        activity.accountError.setValue(null);
+        assertTrue(screen.idle().shows("发送验证码"));
+        activity.accountAuthenticated.setValue(true);
+        screen.idle();
+        activity.accountAuthenticated.setValue(false);
+        screen.waitFor("记住密码");
+        assertFalse(screen.shows("发送验证码"));
+    }
+
     @Test
     public void gateRetriesUntilTheServerAnswers() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -522,28 +522,27 @@ public class ShadowNativeBridge {
         return game != null && game.optBoolean("frame_rate") ? 1 : 0;
     }
 
-    /** Declared (gameId, dataDir); MainActivity passes (dataDir, gameId): either order is read. */
+    /** Declared (gameId, dataDir), but MainActivity's call is the only evidence: read as it passes them. */
     @Implementation
-    protected int nativeGameAccelerationEnabled(String gameId, String dataDir) {
+    protected int nativeGameAccelerationEnabled(String dataDir, String gameId) {
         synchronized (LOCK) {
-            String[] args = gameArgs(gameId, dataDir);
-            JSONObject game = find(list("games"), args[0]);
+            JSONObject game = find(list("games"), gameId);
             if (game == null || !game.optBoolean("acceleration")) {
                 return -1;
             }
-            return gameSettings(args[1], args[0]).optBoolean("acceleration") ? 1 : 0;
+            return gameSettings(dataDir, gameId).optBoolean("acceleration") ? 1 : 0;
         }
     }
 
+    /** Read as MainActivity passes them: (dataDir, gameId). */
     @Implementation
-    protected int nativeGameFrameRateMode(String gameId, String dataDir) {
+    protected int nativeGameFrameRateMode(String dataDir, String gameId) {
         synchronized (LOCK) {
-            String[] args = gameArgs(gameId, dataDir);
-            JSONObject game = find(list("games"), args[0]);
+            JSONObject game = find(list("games"), gameId);
             if (game == null || !game.optBoolean("frame_rate")) {
                 return -1;
             }
-            return gameSettings(args[1], args[0]).optInt("frame_rate_mode", 0);
+            return gameSettings(dataDir, gameId).optInt("frame_rate_mode", 0);
         }
     }
 
@@ -937,11 +936,6 @@ public class ShadowNativeBridge {
             }
         }
         return null;
-    }
-
-    /** Returns {gameId, dataDir}, taking as the data dir whichever argument is an absolute path. */
-    private static String[] gameArgs(String first, String second) {
-        return first != null && first.startsWith("/") ? new String[]{second, first} : new String[]{first, second};
     }
 
     private static JSONObject gameSettings(String dataDir, String gameId) {

@@ -1,0 +1,222 @@
+package com.renvenor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.Component;
+import unnamed.DiagnosticEvent;
+import unnamed.DiagnosticSchema;
+import unnamed.DiagnosticsBundleWriter;
+import unnamed.ErrorKind;
+import unnamed.EventType;
+
+import updateserver.UpdateServer;
+
+/** The 游戏 and 设置 tabs, the diagnostics export and the CA certificate export. */
+@RunWith(RobolectricTestRunner.class)
+public class GamesSettingsTest {
+    private UpdateServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = UpdateServer.start(UpdateServer.Offer.NONE);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ShadowNativeBridge.reset();
+    }
+
+    /** Registers and signs in through MainActivity's own methods; the screen shows the tabs. */
+    private static Screen signedIn(MainActivity activity) throws Exception {
+        Screen screen = new Screen(activity).waitFor("注册账号");
+        String email = "player@example.com";
+        activity.requestRegistrationCode(email, null);
+        File outbox = new File(activity.getFilesDir(), "platform_android/outbox.txt");
+        screen.waitFor(outbox::isFile);
+        String mail = Files.readString(outbox.toPath()).trim();
+        activity.register(email, "secret-1", mail.substring(mail.length() - 6), null);
+        return screen.waitFor("设置");
+    }
+
+    private static Screen restarted() {
+        return new Screen(Robolectric.buildActivity(MainActivity.class).setup().get()).waitFor("设置");
+    }
+
+    @Test
+    public void gamesTabSavesEachChoiceAndKeepsItAcrossARestart() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen screen = signedIn(activity).tap("游戏");
+        assertTrue(screen.shows("星海远征"));
+        assertTrue(screen.shows("不可用：unsupported（缺少 acceleration、frame_rate、cache）"));
+        assertFalse(screen.switchAfter("星海远征", "加速").isSelected());
+        assertTrue(screen.switchAfter("极速拉力", "远程缓存").isSelected());
+
+        screen.switchAfter("星海远征", "加速").performClick();
+        screen.switchAfter("极速拉力", "远程缓存").performClick();
+        screen.tap("90 帧");
+        assertTrue(screen.idle().switchAfter("星海远征", "加速").isSelected());
+        assertFalse(screen.switchAfter("极速拉力", "远程缓存").isSelected());
+        assertTrue(screen.shows("✓ 90 帧"));
+
+        activity.setGameAcceleration("card-hall", true);
+        assertTrue(screen.idle().shows("棋牌大厅 暂不支持加速"));
+
+        screen = restarted().tap("游戏");
+        assertTrue(screen.switchAfter("星海远征", "加速").isSelected());
+        assertFalse(screen.switchAfter("方块世界", "加速").isSelected());
+        assertFalse(screen.switchAfter("极速拉力", "远程缓存").isSelected());
+        assertTrue(screen.shows("✓ 90 帧"));
+    }
+
+    @Test
+    public void settingsTabFollowsTheLoginOptionRulesAndChecksForUpdates() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen screen = signedIn(activity).tap("设置");
+        assertTrue(screen.shows("导出诊断信息"));
+        assertTrue(screen.shows("导出 CA 证书"));
+        screen.switchAfter("自动登录").performClick();
+        assertTrue(screen.idle().switchAfter("记住密码").isSelected());
+        assertTrue(screen.switchAfter("自动登录").isSelected());
+
+        screen = restarted().tap("设置");
+        assertTrue(screen.switchAfter("自动登录").isSelected());
+        screen.switchAfter("记住密码").performClick();
+        assertFalse(screen.idle().switchAfter("自动登录").isSelected());
+
+        screen.tap("检查更新").waitFor("已是最新版本");
+    }
+
+    @Test
+    public void diagnosticsExportSharesABundleThroughTheProvider() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen screen = signedIn(activity).tap("设置");
+        unnamed.Telemetry.record(EventType.started, Component.vpn_service, "started", 7, null, null, 112);
+        Intent[] started = new Intent[1];
+        screen.tap("导出诊断信息").waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        Intent send = started[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.renvenor.app.diagnostics", uri.getAuthority());
+        Map<String, String> bundle = unzip(activity.getContentResolver().openInputStream(uri));
+        assertTrue(bundle.get("diagnostics.jsonl"), bundle.get("diagnostics.jsonl").contains("\"event\":\"started\",\"stage\":\"vpn_service\""));
+        JSONObject summary = new JSONObject(bundle.get("summary.json"));
+        assertEquals("observed", summary.getString("rust_writer_status"));
+        assertFalse(summary.getBoolean("incomplete"));
+    }
+
+    @Test
+    public void caExportSavesTheCertificateToDownloads() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen screen = signedIn(activity).tap("设置");
+        screen.tap("导出 CA 证书").waitFor("CA 证书已保存到 Downloads/");
+        assertTrue(new File(activity.getFilesDir(), "mitm/ca.crt").isFile());
+    }
+
+    @Test
+    public void schemaKeepsOnlyAllowedFields() {
+        String ok = "{\"schema\":1,\"utc_ms\":5,\"component\":\"socks5\",\"event\":\"started\",\"stage\":\"local_proxy\","
+                + "\"outcome\":\"started\",\"context\":{\"node_id\":\"hk-01\",\"flow_id\":\"not-an-id\"},\"error\":\"nope\"}";
+        assertEquals("{\"schema\":1,\"utc_ms\":5,\"component\":\"socks5\",\"event\":\"started\",\"stage\":\"local_proxy\","
+                + "\"outcome\":\"started\",\"context\":{\"node_id\":\"hk-01\",\"flow_id\":null},\"error\":null}", DiagnosticSchema.sanitize(ok));
+        assertNull(DiagnosticSchema.sanitize(ok.replace("\"error\"", "\"password\"")));
+        assertNull(DiagnosticSchema.sanitize(ok.replace("socks5", "browser")));
+        assertNull(DiagnosticSchema.sanitize(ok.replace("\"schema\":1", "\"schema\":2")));
+        assertNull(DiagnosticSchema.sanitize(ok.replace("node_id", "user_id")));
+        assertNull(DiagnosticSchema.sanitize(ok.replace("{\"node_id\":\"hk-01\",\"flow_id\":\"not-an-id\"}", "null")));
+        assertNull(DiagnosticSchema.sanitize(ok.replace("hk-01", "x".repeat(4096))));
+        assertTrue(DiagnosticSchema.sanitize(ok.replace("hk-01", "my_token_1")).contains("\"node_id\":null"));
+        assertTrue(DiagnosticSchema.isValidId("0123456789abcdef") && DiagnosticSchema.isValidId("123e4567-e89b-12d3-a456-426614174000"));
+        assertFalse(DiagnosticSchema.isValidId("0123456789abcdeg"));
+    }
+
+    @Test
+    public void writerRotatesAtFourMiBAndBundlesTheWindow() throws Exception {
+        File dir = Files.createTempDirectory("diag").toFile();
+        String old = "{\"schema\":1,\"utc_ms\":1000,\"component\":\"android_kotlin\",\"event\":\"started\",\"stage\":\"vpn_service\",\"outcome\":\"started\",\"context\":{}}\n";
+        Files.writeString(new File(dir, "diagnostics.0.jsonl").toPath(), old.repeat(4194304 / old.length()));
+        long full = new File(dir, "diagnostics.0.jsonl").length();
+        DiagnosticsBundleWriter writer = new DiagnosticsBundleWriter(dir);
+        writer.submit(new DiagnosticEvent(EventType.failed, Component.local_proxy, "failure", 255, null,
+                ErrorKind.local_proxy_start_failed, -5L));
+        File legacy = new File(dir, "native");
+        legacy.mkdirs();
+        Files.writeString(new File(legacy, "diagnostics.0.jsonl").toPath(), old.replace("1000", String.valueOf(System.currentTimeMillis()))
+                .replace("\"context\":{}", "\"context\":{\"node_id\":\"hk-01\"}") + "garbage\n");
+        File out = new File(dir, "bundle.zip");
+        writer.writeBundle(out, legacy, new long[]{1, 2, 0});
+        assertEquals(full, new File(dir, "diagnostics.1.jsonl").length());
+        String current = Files.readString(new File(dir, "diagnostics.0.jsonl").toPath());
+        assertTrue(current, current.contains("\"context\":{\"operation_id\":\"00000000000000ff\"}") && current.contains("\"elapsed_ms\":0"));
+
+        Map<String, String> bundle = unzip(new java.io.FileInputStream(out));
+        assertEquals(2, bundle.get("diagnostics.jsonl").split("\n").length);
+        JSONObject summary = new JSONObject(bundle.get("summary.json"));
+        assertEquals(full / old.length(), summary.getLong("excluded_by_time"));
+        assertEquals(1, summary.getLong("invalid_records"));
+        assertEquals(2, summary.getLong("dropped_events"));
+        assertEquals("hk-01", summary.getString("recent_node_id"));
+        assertEquals("local_proxy_start_failed", summary.getString("recent_error"));
+        assertTrue(summary.getBoolean("incomplete"));
+    }
+
+    @Test
+    public void writerDropsOrdinaryEventsFirstWhenTheQueueFills() throws Exception {
+        File dir = Files.createTempDirectory("diag").toFile();
+        java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
+        DiagnosticsBundleWriter writer = new DiagnosticsBundleWriter(dir);
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(t) && t.getName().equals("renvenor-kotlin-diagnostics")) {
+                t.interrupt();
+                t.join(2000);
+            }
+        }
+        for (int i = 0; i < 250; i++) {
+            writer.submit(new DiagnosticEvent(EventType.started, Component.vpn_service, "started", 0, null, null, null));
+        }
+        assertEquals(58, writer.droppedEvents.get());
+        for (int i = 0; i < 70; i++) {
+            writer.submit(new DiagnosticEvent(EventType.failed, Component.vpn_service, "failure", 0, null, null, null));
+        }
+        assertEquals(64, writer.droppedEvents.get());
+        File out = new File(dir, "bundle.zip");
+        writer.writeBundle(out, new File(dir, "none"), new long[]{1, 0, 0});
+        JSONObject summary = new JSONObject(unzip(new java.io.FileInputStream(out)).get("summary.json"));
+        assertEquals(64, summary.getLong("dropped_events"));
+        assertTrue(summary.getBoolean("incomplete"));
+    }
+
+    private static Map<String, String> unzip(java.io.InputStream in) throws Exception {
+        Map<String, String> entries = new HashMap<>();
+        try (ZipInputStream zip = new ZipInputStream(in)) {
+            for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                entries.put(e.getName(), new String(zip.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        assertNotNull(entries.get("summary.json"));
+        return entries;
+    }
+}
