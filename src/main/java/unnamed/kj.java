@@ -2,15 +2,12 @@ package unnamed;
 
 import android.net.Uri;
 
-import com.renvenor.app.NativeBridge;
-
 /** CA export constants: a the folder picker's initial location (Download), c the message of a failed CA preparation. */
 public final class kj {
     public static final Object a = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload");
 
+    /** From the code alone: the native message belongs to the IO thread that prepared the CA. */
     public static String c(int code) {
-        String message = NativeBridge.INSTANCE.nativeOperationMessage();
-        return "CA \u8bc1\u4e66\u51c6\u5907\u5931\u8d25\uff08" + code + "\uff09"
-                + (message == null || message.isEmpty() ? "" : "\uff1a" + message);
+        return "CA \u8bc1\u4e66\u51c6\u5907\u5931\u8d25\uff08" + code + "\uff09";
     }
 }

@@ -18,6 +18,15 @@ public final class NodeParams {
     public ScrollState scroll;
     public StateSaver onPositioned;
     private float density = 1f;
+    private boolean enabled = true, modifierEnabled = true;
+
+    /** The node's own enabled flag; the view is enabled when it and the modifier's click or toggle allow it. */
+    public static void setEnabled(View view, boolean enabled) {
+        NodeParams p = view.getTag() instanceof NodeParams t ? t : new NodeParams();
+        p.enabled = enabled;
+        view.setTag(p);
+        view.setEnabled(enabled && p.modifierEnabled);
+    }
 
     public static NodeParams of(View v) {
         return v.getTag() instanceof NodeParams p ? p : NONE;
@@ -55,7 +64,7 @@ public final class NodeParams {
         GradientDrawable bg = null;
         view.setOnClickListener(null);
         view.setClickable(false);
-        view.setEnabled(true);
+        p.enabled = of(view).enabled;
         for (Object e : elements) {
             if (e instanceof PaddingModifier m) {
                 pad[0] += m.start;
@@ -91,14 +100,14 @@ public final class NodeParams {
             } else if (e instanceof ClickableElement c) {
                 Function0 onClick = c.onClick;
                 view.setOnClickListener(v -> onClick.invoke());
-                view.setEnabled(view.isEnabled() && c.enabled);
+                p.modifierEnabled &= c.enabled;
             } else if (e instanceof ToggleableElement t) {
                 Function1 onChange = t.onValueChange;
                 boolean value = t.value;
                 view.setOnClickListener(v -> onChange.invoke(!value));
                 view.setActivated(value);
                 view.setSelected(value);
-                view.setEnabled(view.isEnabled() && t.enabled);
+                p.modifierEnabled &= t.enabled;
             } else if (e instanceof ScrollElement s) {
                 p.scroll = s.state;
             } else if (e instanceof ActionModifierElement a) {
@@ -109,6 +118,7 @@ public final class NodeParams {
         if (bg != null || view.getBackground() instanceof GradientDrawable) {
             view.setBackground(bg);
         }
+        view.setEnabled(p.enabled && p.modifierEnabled);
         view.setTag(p);
         view.requestLayout();
     }

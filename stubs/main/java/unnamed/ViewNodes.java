@@ -45,7 +45,7 @@ public final class ViewNodes implements NodeFactory, ep, NodeSetter, mm, NodeIni
                 }
             }
             case 15 -> ((TextStyleSpec) value).applyTo((TextView) v);
-            case 16 -> v.setEnabled((Boolean) value);
+            case 16 -> NodeParams.setEnabled(v, (Boolean) value);
             case 17 -> ((TextInput) v).onValueChange = (kotlin.jvm.functions.Function1) value;
             case 18 -> ((TextView) v).setInputType(Boolean.TRUE.equals(value)
                     ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT);

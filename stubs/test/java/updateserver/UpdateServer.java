@@ -46,6 +46,8 @@ public final class UpdateServer {
     public volatile Offer offer;
     /** When set, the APK is served with one byte changed, so its sha256 no longer matches. */
     public volatile boolean corruptApk;
+    /** The paths requested, in order. */
+    public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final byte[] apk;
     public final String sha256;
     private final HttpsServer server;
@@ -86,6 +88,7 @@ public final class UpdateServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        requests.add(path);
         byte[] body;
         String type = "application/json";
         if (path.equals("/v1/update/android")) {

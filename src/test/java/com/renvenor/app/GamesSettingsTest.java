@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -42,6 +44,7 @@ public class GamesSettingsTest {
     @Before
     public void setUp() throws Exception {
         server = UpdateServer.start(UpdateServer.Offer.NONE);
+        unnamed.Telemetry.sink = null;
     }
 
     @After
@@ -62,8 +65,10 @@ public class GamesSettingsTest {
         return screen.waitFor("设置");
     }
 
-    private static Screen restarted() {
-        return new Screen(Robolectric.buildActivity(MainActivity.class).setup().get()).waitFor("设置");
+    private static MainActivity restarted() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new Screen(activity).waitFor("设置");
+        return activity;
     }
 
     @Test
@@ -72,23 +77,24 @@ public class GamesSettingsTest {
         Screen screen = signedIn(activity).tap("游戏");
         assertTrue(screen.shows("星海远征"));
         assertTrue(screen.shows("不可用：unsupported（缺少 acceleration、frame_rate、cache）"));
-        assertFalse(screen.switchAfter("星海远征", "加速").isSelected());
-        assertTrue(screen.switchAfter("极速拉力", "远程缓存").isSelected());
+        assertFalse(toggle(screen, "星海远征", "加速").isSelected());
+        assertTrue(toggle(screen, "极速拉力", "远程缓存").isSelected());
 
-        screen.switchAfter("星海远征", "加速").performClick();
-        screen.switchAfter("极速拉力", "远程缓存").performClick();
+        toggle(screen, "星海远征", "加速").performClick();
+        toggle(screen, "极速拉力", "远程缓存").performClick();
         screen.tap("90 帧");
-        assertTrue(screen.idle().switchAfter("星海远征", "加速").isSelected());
-        assertFalse(screen.switchAfter("极速拉力", "远程缓存").isSelected());
+        assertTrue(toggle(screen, "星海远征", "加速").isSelected());
+        assertFalse(toggle(screen, "极速拉力", "远程缓存").isSelected());
         assertTrue(screen.shows("✓ 90 帧"));
 
         activity.setGameAcceleration("card-hall", true);
         assertTrue(screen.idle().shows("棋牌大厅 暂不支持加速"));
 
-        screen = restarted().tap("游戏");
-        assertTrue(screen.switchAfter("星海远征", "加速").isSelected());
-        assertFalse(screen.switchAfter("方块世界", "加速").isSelected());
-        assertFalse(screen.switchAfter("极速拉力", "远程缓存").isSelected());
+        activity = restarted();
+        screen = new Screen(activity).tap("游戏");
+        assertTrue(toggle(screen, "星海远征", "加速").isSelected());
+        assertFalse(toggle(screen, "方块世界", "加速").isSelected());
+        assertFalse(toggle(screen, "极速拉力", "远程缓存").isSelected());
         assertTrue(screen.shows("✓ 90 帧"));
     }
 
@@ -98,42 +104,55 @@ public class GamesSettingsTest {
         Screen screen = signedIn(activity).tap("设置");
         assertTrue(screen.shows("导出诊断信息"));
         assertTrue(screen.shows("导出 CA 证书"));
-        screen.switchAfter("自动登录").performClick();
-        assertTrue(screen.idle().switchAfter("记住密码").isSelected());
-        assertTrue(screen.switchAfter("自动登录").isSelected());
+        toggle(screen, "自动登录", null).performClick();
+        assertTrue(toggle(screen, "记住密码", null).isSelected());
+        assertTrue(toggle(screen, "自动登录", null).isSelected());
 
-        screen = restarted().tap("设置");
-        assertTrue(screen.switchAfter("自动登录").isSelected());
-        screen.switchAfter("记住密码").performClick();
-        assertFalse(screen.idle().switchAfter("自动登录").isSelected());
+        activity = restarted();
+        screen = new Screen(activity).tap("设置");
+        assertTrue(toggle(screen, "自动登录", null).isSelected());
+        toggle(screen, "记住密码", null).performClick();
+        assertFalse(toggle(screen, "自动登录", null).isSelected());
 
         screen.tap("检查更新").waitFor("已是最新版本");
+        server.offer = UpdateServer.Offer.OPTIONAL;
+        screen.tap("检查更新").waitFor("请选择下载线路：");
+        assertFalse(screen.shows("已是最新版本"));
     }
 
     @Test
     public void diagnosticsExportSharesABundleThroughTheProvider() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen screen = signedIn(activity).tap("设置");
-        unnamed.Telemetry.record(EventType.started, Component.vpn_service, "started", 7, null, null, 112);
+        Robolectric.buildService(RenvenorVpnService.class).create().destroy();
         Intent[] started = new Intent[1];
         screen.tap("导出诊断信息").waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         Intent send = started[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.renvenor.app.diagnostics", uri.getAuthority());
         Map<String, String> bundle = unzip(activity.getContentResolver().openInputStream(uri));
-        assertTrue(bundle.get("diagnostics.jsonl"), bundle.get("diagnostics.jsonl").contains("\"event\":\"started\",\"stage\":\"vpn_service\""));
+        assertTrue(bundle.get("diagnostics.jsonl"), bundle.get("diagnostics.jsonl").contains("\"event\":\"service_destroyed\",\"stage\":\"vpn_service\""));
         JSONObject summary = new JSONObject(bundle.get("summary.json"));
         assertEquals("observed", summary.getString("rust_writer_status"));
-        assertFalse(summary.getBoolean("incomplete"));
+        assertFalse(summary.toString(), summary.getBoolean("incomplete"));
     }
 
     @Test
     public void caExportSavesTheCertificateToDownloads() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen screen = signedIn(activity).tap("设置");
-        screen.tap("导出 CA 证书").waitFor("CA 证书已保存到 Downloads/");
-        assertTrue(new File(activity.getFilesDir(), "mitm/ca.crt").isFile());
+        Screen screen = signedIn(activity).tap("游戏");
+        toggle(screen, "星海远征", "加速").performClick();
+        File mitm = new File(activity.getFilesDir(), "mitm");
+        assertTrue(mitm.createNewFile());
+        screen.tap("设置").tap("导出 CA 证书").waitFor("CA 证书准备失败");
+        assertTrue(screen.texts().toString(), screen.texts().contains("CA 证书准备失败（-1）"));
+
+        assertTrue(mitm.delete());
+        screen.tap("导出 CA 证书").waitFor("CA 证书已保存到 Downloads/Renvenor-CA.crt");
+        assertFalse(screen.shows("CA 证书准备失败"));
+        assertTrue(new File(mitm, "ca.crt").isFile());
     }
 
     @Test
@@ -207,6 +226,18 @@ public class GamesSettingsTest {
         JSONObject summary = new JSONObject(unzip(new java.io.FileInputStream(out)).get("summary.json"));
         assertEquals(64, summary.getLong("dropped_events"));
         assertTrue(summary.getBoolean("incomplete"));
+    }
+
+    /** The switch after the text {@code from}, or after the first {@code label} that follows it. */
+    private static View toggle(Screen screen, String from, String label) {
+        boolean[] seen = {label == null};
+        return screen.idle().after(from, v -> {
+            if (seen[0]) {
+                return v.hasOnClickListeners();
+            }
+            seen[0] = v instanceof TextView t && label.contentEquals(t.getText());
+            return false;
+        });
     }
 
     private static Map<String, String> unzip(java.io.InputStream in) throws Exception {

@@ -62,7 +62,7 @@ final class Screen {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView t && (text.contentEquals(t.getText()) || (t instanceof EditText && text.contentEquals(t.getHint())))) {
+        if (view instanceof TextView t && (text.contentEquals(t.getText()) || (t instanceof EditText && t.getHint() != null && text.contentEquals(t.getHint())))) {
             return t;
         }
         if (view instanceof ViewGroup group) {
@@ -93,8 +93,13 @@ final class Screen {
                 .findFirst().orElseThrow(() -> new AssertionError("no button " + text + " in " + texts()));
     }
 
+    /** Taps the Button labelled {@code text}, which must be enabled. */
     Screen press(String text) {
-        button(text).performClick();
+        android.widget.Button button = button(text);
+        if (!button.isEnabled()) {
+            throw new AssertionError("disabled: " + text);
+        }
+        button.performClick();
         return idle();
     }
 

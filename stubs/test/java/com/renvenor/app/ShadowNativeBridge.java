@@ -878,12 +878,15 @@ public class ShadowNativeBridge {
                 line.put("error", error);
             }
             File current = new File(diagDir, "diagnostics.0.jsonl");
-            if (current.length() > 4L * 1024 * 1024) {
+            byte[] bytes = (line + "\n").getBytes(StandardCharsets.UTF_8);
+            if (current.length() + bytes.length > 4L * 1024 * 1024) {
                 File older = new File(diagDir, "diagnostics.1.jsonl");
-                Files.move(older.toPath(), new File(diagDir, "diagnostics.2.jsonl").toPath(), StandardCopyOption.REPLACE_EXISTING);
+                if (older.exists()) {
+                    Files.move(older.toPath(), new File(diagDir, "diagnostics.2.jsonl").toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
                 Files.move(current.toPath(), older.toPath(), StandardCopyOption.REPLACE_EXISTING);
             }
-            Files.writeString(current.toPath(), line + "\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+            Files.write(current.toPath(), bytes, StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         } catch (IOException | JSONException e) {
             diagFailures++;
         }
