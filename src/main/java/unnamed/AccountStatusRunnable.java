@@ -14,12 +14,12 @@ import org.json.JSONObject;
  * to the UI thread.
  */
 public final class AccountStatusRunnable implements Runnable {
-    public final ValueFactory resultSupplier;
+    public final Callback resultSupplier;
     public final String operation;
     public final MainActivity activity;
     public final StateSaver callback;
 
-    public AccountStatusRunnable(ValueFactory resultSupplier, String operation, MainActivity activity, StateSaver callback) {
+    public AccountStatusRunnable(Callback resultSupplier, String operation, MainActivity activity, StateSaver callback) {
         this.resultSupplier = resultSupplier;
         this.operation = operation;
         this.activity = activity;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Element that creates or updates an ActionModifierNode carrying the callback.
  */
-final class ActionModifierElement extends SaveKey {
+final class ActionModifierElement extends NodeElement {
     public final StateSaver callback;
 
     @Override

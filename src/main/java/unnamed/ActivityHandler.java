@@ -3,7 +3,7 @@ package unnamed;
 import com.renvenor.app.MainActivity;
 
 /** 1: register with (e-mail, password, code, invite code). */
-public final class ActivityHandler implements QuadFunction {
+public final class ActivityHandler implements Invokable4 {
     public final MainActivity activity;
     public final byte kind;
 

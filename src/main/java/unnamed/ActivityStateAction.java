@@ -5,10 +5,10 @@ import com.renvenor.app.MainActivity;
 /** Reset form: 0 back to login (form and error cleared), 1 confirm the new password. */
 public final class ActivityStateAction implements Callback {
     public final MainActivity activity;
-    public final StateValue tabState;
+    public final MutableState tabState;
     public final byte kind;
 
-    public ActivityStateAction(MainActivity activity, StateValue tabState, byte kind) {
+    public ActivityStateAction(MainActivity activity, MutableState tabState, byte kind) {
         this.activity = activity;
         this.tabState = tabState;
         this.kind = kind;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
-public final class AddAllAtIndex implements q30 {
+public final class AddAllAtIndex implements StateSaver {
     public final int index;
     public final Collection elements;
 
@@ -13,7 +13,7 @@ public final class AddAllAtIndex implements q30 {
     }
 
     @Override
-    public final Object g(Object list) {
+    public final Object invoke(Object list) {
         // Returns the boolean from List.addAll, boxed. An index outside 0..size throws
         // IndexOutOfBoundsException.
         return ((List) list).addAll(this.index, this.elements);

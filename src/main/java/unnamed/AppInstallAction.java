@@ -25,7 +25,7 @@ public final class AppInstallAction implements StateSaver {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         // The value must be a ChannelScope; any other type throws ClassCastException.
         ChannelScope scope = (ChannelScope) value;
         InstallService installer = Lists.INSTALLER;

@@ -21,7 +21,7 @@ public final class ButtonStyleFlags implements Invokable {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        ComposeContext composer = (ComposeContext) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
 
         // Bit 0 is always set in the flags passed on.

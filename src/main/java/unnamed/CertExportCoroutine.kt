@@ -9,19 +9,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Prepares a certificate and exports it, reporting progress and the outcome through the sm0
+ * Prepares a certificate and exports it, reporting progress and the outcome through the MutableState
  * fields.
  */
 class CertExportCoroutine(
     private val preferences: SharedPreferences,
     private val requestHandler: ii0,
     private val context: Context,
-    private val errorMessage: sm0,
-    private val prepared: sm0,
-    private val fileName: sm0,
-    private val savedPath: sm0,
-    private val locationRequested: sm0,
-    private val busy: sm0
+    private val errorMessage: MutableState,
+    private val prepared: MutableState,
+    private val fileName: MutableState,
+    private val savedPath: MutableState,
+    private val locationRequested: MutableState,
+    private val busy: MutableState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class CodeRequestAction implements Callback {
     public final Invokable onSendCode;
-    public final MutableValueState email;
-    public final MutableValueState countdown;
+    public final MutableState email;
+    public final MutableState countdown;
     public final byte kind;
 
-    public CodeRequestAction(Invokable onSendCode, MutableValueState email, MutableValueState countdown, byte kind) {
+    public CodeRequestAction(Invokable onSendCode, MutableState email, MutableState countdown, byte kind) {
         this.onSendCode = onSendCode;
         this.email = email;
         this.countdown = countdown;

@@ -4,7 +4,7 @@ package unnamed;
  * kind selects the body of f, and the types of first, second and scope depend on it. The casts in
  * f must match the constructor used.
  */
-public final class CompositeLambda implements u30 {
+public final class CompositeLambda implements Invokable {
     public final Object scope;
     public final Object first;
     public final Object second;
@@ -15,7 +15,7 @@ public final class CompositeLambda implements u30 {
      * This constructor always uses kind 3, and flags is ignored. Case 3 passes second before
      * first, so the argument order is restored.
      */
-    public CompositeLambda(String second, String first, ln content, int flags) {
+    public CompositeLambda(String second, String first, ComposableContent content, int flags) {
         this.kind = (byte) 3;
         this.second = second;
         this.first = first;
@@ -23,77 +23,77 @@ public final class CompositeLambda implements u30 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case (byte) 0: {
-                f30 onClick = (f30) this.first;
+                Callback onClick = (Callback) this.first;
                 String text = (String) this.second;
-                ln content = (ln) this.scope;
-                qo composer = (qo) obj;
+                ComposableContent content = (ComposableContent) this.scope;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 // (changed & 3) != 2 is false only when the low two bits are exactly 2. Example: 2
                 // gives false, 3 gives true.
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     s1.a(e71.b, null, ca0.F(1026944812, new hd(onClick, text, content, (byte) 0), composer), composer, 3078);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return zi1.a;
             }
             case (byte) 1: {
-                rk0 modifier = (rk0) this.first;
-                sm0 state = (sm0) this.second;
-                ln content = (ln) this.scope;
-                qo composer = (qo) obj;
+                Modifier modifier = (Modifier) this.first;
+                MutableState state = (MutableState) this.second;
+                ComposableContent content = (ComposableContent) this.scope;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    Object onChange = composer.L();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Object onChange = composer.rememberedValue();
                     // Built once, so later changes to state do not replace the stored callback.
                     if (onChange == ko.a) {
                         onChange = new i9(state, (byte) 0);
-                        composer.g0(onChange);
+                        composer.updateRememberedValue(onChange);
                     }
-                    rk0 boxModifier = s1.F(modifier, (q30) onChange);
+                    Modifier boxModifier = s1.F(modifier, (q30) onChange);
                     cj0 boxPolicy = ug.c(t2.f, true);
-                    int compositeKey = Long.hashCode(composer.T);
-                    au0 locals = composer.l();
-                    rk0 materialized = jm1.E(composer, boxModifier);
+                    int compositeKey = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    Modifier materialized = jm1.E(composer, boxModifier);
                     ho.c.getClass();
-                    ep factory = go.b;
-                    composer.Z();
-                    if (composer.S) {
-                        composer.k(factory);
+                    NodeFactory factory = go.b;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     jd0.v(composer, go.e, boxPolicy);
                     jd0.v(composer, go.d, locals);
                     jd0.p(composer, compositeKey, go.f);
                     jd0.t(composer, go.g);
                     jd0.v(composer, go.c, materialized);
-                    content.f(composer, 0);
-                    composer.p(true);
+                    content.invoke(composer, 0);
+                    composer.end(true);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return zi1.a;
             }
             case (byte) 2: {
-                rk0 modifier = (rk0) this.first;
+                Modifier modifier = (Modifier) this.first;
                 v2 options = (v2) this.second;
-                ln content = (ln) this.scope;
-                s1.a(modifier, options, content, (qo) obj, ud0.K(3079));
+                ComposableContent content = (ComposableContent) this.scope;
+                s1.a(modifier, options, content, (Composer) obj, ud0.K(3079));
                 return zi1.a;
             }
             case (byte) 3: {
                 String firstText = (String) this.first;
                 String secondText = (String) this.second;
-                ln content = (ln) this.scope;
-                s1.c(secondText, firstText, content, (qo) obj, ud0.K(391));
+                ComposableContent content = (ComposableContent) this.scope;
+                s1.c(secondText, firstText, content, (Composer) obj, ud0.K(391));
                 return zi1.a;
             }
             case (byte) 4: {
-                jm1.d((rk0) this.first, (fe1) this.second, (ln) this.scope, (qo) obj, ud0.K(385));
+                jm1.d((rk0) this.first, (fe1) this.second, (ComposableContent) this.scope, (Composer) obj, ud0.K(385));
                 return zi1.a;
             }
             default: {
@@ -124,7 +124,7 @@ public final class CompositeLambda implements u30 {
     /**
      * flags is ignored. kind comes straight from the caller.
      */
-    public CompositeLambda(rk0 modifier, Object second, ln content, int flags, byte kind) {
+    public CompositeLambda(Modifier modifier, Object second, ComposableContent content, int flags, byte kind) {
         this.kind = kind;
         this.first = modifier;
         this.second = second;

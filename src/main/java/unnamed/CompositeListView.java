@@ -61,7 +61,7 @@ public final class CompositeListView extends ReadOnlyList {
             // Bounds are checked against this view's size. With size 3 the valid range is 0 to 2,
             // and index 0 maps to delegate index 2.
             if (index < 0 || index > Lists.lastIndex(this)) {
-               throw new IndexOutOfBoundsException("Element index " + index + " must be in range [" + new NumberRange(0, Lists.lastIndex(this), 1) + "].");
+               throw new IndexOutOfBoundsException("Element index " + index + " must be in range [" + new IntRange(0, Lists.lastIndex(this)) + "].");
             }
 
             // Reversed view over the delegate.

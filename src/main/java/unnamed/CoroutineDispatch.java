@@ -35,14 +35,14 @@ public final class CoroutineDispatch implements Invokable {
         short changed = this.changed;
         switch (kind) {
             case 0: {
-                Completion completion = (Completion) composer;
+                Composer completion = (Composer) composer;
                 // The lowest bit is always set before masking.
                 int iMask = Masks.mask(changed | 1);
                 Checks.check(this.value, this.owner, this.content, completion, iMask);
                 return unit;
             }
             default: {
-                Completion completion = (Completion) composer;
+                Composer completion = (Composer) composer;
                 int iMask2 = Masks.mask(changed | 1);
                 Guards.check(this.value, this.owner, this.content, completion, iMask2);
                 return unit;

@@ -74,7 +74,7 @@ public abstract class DownloadScreens {
                 dismissAction = new CallbackWrapper(onDismiss, (byte) 4);
                 composer.updateRememberedValue(dismissAction);
             }
-            Surfaces.Surface((Callback) dismissAction,
+            Surfaces.alertDialog((Callback) dismissAction,
                     Equality.composableLambda(-278471940, new SheetButton(componentState, downloadComplete, onDismiss, versionedState), composer),
                     null,
                     Equality.composableLambda(1466648064, new SheetBody(downloadComplete, componentState, request), composer),
@@ -128,13 +128,13 @@ public abstract class DownloadScreens {
             HorizontalAlignment columnAlignment = Telemetry.COLUMN_ALIGNMENT;
             ColumnMeasurePolicy columnPolicy = LayoutHelpers.rememberMeasurePolicy(columnArrangement, columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier modifier = IdentityLookup.materialize(composer, EmptyModifier.INSTANCE);
             NodeFactory factory = UiNodes.CONSTRUCTOR;
             // The node is created while inserting and reused otherwise. Every node in this
             // function then applies its measure policy, locals, key hash, init and modifier in
             // that order.
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
@@ -159,9 +159,9 @@ public abstract class DownloadScreens {
             RowMeasurePolicy rowPolicy = RowLayouts.rememberRowMeasurePolicy(new SpacedArrangement(16.0F, new SpacingAlignment((byte) 0)),
                     Telemetry.ROW_ALIGNMENT, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowModifier = IdentityLookup.materialize(composer, rowPadding);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
@@ -177,9 +177,9 @@ public abstract class DownloadScreens {
             FixedArrangement topArrangement = StackTraces.TOP_ARRANGEMENT;
             ColumnMeasurePolicy domesticPolicy = LayoutHelpers.rememberMeasurePolicy(topArrangement, columnAlignment, composer, 0);
             int domesticKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap domesticLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap domesticLocalMap = composer.currentCompositionLocalMap();
             Modifier domesticModifier = IdentityLookup.materialize(composer, domesticWeight);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
@@ -221,9 +221,9 @@ public abstract class DownloadScreens {
             Modifier overseasWeight = RowModifiers.weighted();
             ColumnMeasurePolicy overseasPolicy = LayoutHelpers.rememberMeasurePolicy(topArrangement, columnAlignment, composer, 0);
             int overseasKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap overseasLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap overseasLocalMap = composer.currentCompositionLocalMap();
             Modifier overseasModifier = IdentityLookup.materialize(composer, overseasWeight);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
@@ -332,10 +332,10 @@ public abstract class DownloadScreens {
             ColumnMeasurePolicy columnPolicy = LayoutHelpers.rememberMeasurePolicy(new SpacedArrangement(10.0F, new SpacingAlignment((byte) 0)),
                     Telemetry.COLUMN_ALIGNMENT, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier modifier = IdentityLookup.materialize(composer, EmptyModifier.INSTANCE);
             NodeFactory factory = UiNodes.CONSTRUCTOR;
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {

@@ -37,15 +37,15 @@ public final class FocusTraversalLambda extends LambdaBase implements StateSaver
             ObjectProvider provider = (ObjectProvider)argument;
             ModifierNode node = (ModifierNode)provider;
             DropTargetRegistry manager = (DropTargetRegistry)NodeOwners.requireOwner((ModifierNode)second).getDragAndDropManager();
-            ph1 action;
+            TraversalAction action;
             // A node is captured into first only if the drag-and-drop manager lists it as a target
             // and it contains the event position. Capturing also cancels traversal, so the first
             // such node wins.
             if (manager.targets.contains(node) && Lists.containsPosition(node, EventPositions.positionOf((Carrier)third))) {
                ((RegexHolder)first).value = provider;
-               action = ph1.CancelTraversal;
+               action = TraversalAction.CancelTraversal;
             } else {
-               action = ph1.ContinueTraversal;
+               action = TraversalAction.ContinueTraversal;
             }
 
             return (Object)action;

@@ -40,7 +40,7 @@ public final class IdentityLookup {
 
     /** Compose's materializeModifier: modifiers here are already plain elements. */
     public static Modifier materialize(Object composer, ChainedOperation modifier) {
-        return (Modifier) modifier;
+        return ModifierMaterializer.materialize((Composer) composer, modifier);
     }
 
     // kotlin-stdlib/kotlinx pieces merged into this holder.

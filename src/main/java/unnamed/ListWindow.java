@@ -12,7 +12,7 @@ public final class ListWindow extends ReadOnlyList implements RandomAccess {
     public final int size;
 
     @Override
-    public final int size2() {
+    public final int getSize() {
         return this.size;
     }
 
@@ -41,7 +41,7 @@ public final class ListWindow extends ReadOnlyList implements RandomAccess {
         this.underlyingList = list;
         this.offset = fromIndex;
         // The range is validated against the underlying size only here, at construction.
-        IdentityLookup.checkRange(fromIndex, toIndex, list.size2());
+        IdentityLookup.checkRange(fromIndex, toIndex, list.getSize());
         this.size = toIndex - fromIndex;
     }
 }

@@ -32,11 +32,11 @@ public final class MainActivityCallback implements q30 {
                 // credentials() returns a pair. Otherwise nothing happens.
                 if ((Boolean) activity.autoLogin.getValue()) {
                     if (AccountStatus.ERROR_CODES.contains(code)) {
-                        SavedCredentials credentials = (SavedCredentials) activity.credentialStore.getValue();
-                        fs0 email = credentials.credentials();
+                        CredentialVault credentials = (CredentialVault) activity.credentialStore.getValue();
+                        Pair email = credentials.load();
                         if (email != null) {
-                            String email1 = (String) email.e;
-                            String password = (String) email.f;
+                            String email1 = (String) email.first;
+                            String password = (String) email.second;
                             if (!activity.rejectInvalidEmail(email1)) {
                                 // The files directory path is captured here and handed to the mb
                                 // success handler.
@@ -85,23 +85,23 @@ public final class MainActivityCallback implements q30 {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 activity.getClass();
                 RegexHolder state3 = AccountStatus.EMAIL_PATTERN;
-                rs0 state2 = activity.rememberPassword;
+                MutableState state2 = activity.rememberPassword;
                 Boolean updateState1 = (Boolean) state2.getValue();
                 updateState1.booleanValue();
-                fs0 settings;
+                Pair settings;
                 // Enabling auto-login also enables remembering the password; disabling it keeps the remember flag.
                 if (state) {
                     Boolean enabled = Boolean.TRUE;
-                    settings = new fs0(enabled, enabled);
+                    settings = new Pair(enabled, enabled);
                 } else {
                     Boolean disabled = Boolean.FALSE;
-                    settings = new fs0(updateState1, disabled);
+                    settings = new Pair(updateState1, disabled);
                 }
                 // For example, disabling while remember is true yields remember true and autoLogin
                 // false. Enabling always yields both true.
-                Boolean update = (Boolean) settings.e;
+                Boolean update = (Boolean) settings.first;
                 boolean remember = update;
-                Boolean autoLogin = (Boolean) settings.f;
+                Boolean autoLogin = (Boolean) settings.second;
                 boolean autoLoginValue = autoLogin;
                 state2.setValue(update);
                 activity.autoLogin.setValue(autoLogin);

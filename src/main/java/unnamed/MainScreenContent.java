@@ -7,7 +7,7 @@ import java.util.Iterator;
  * the same three fields to different types, so what a field holds depends on which constructor
  * built the instance.
  */
-public final class MainScreenContent implements u30 {
+public final class MainScreenContent implements Invokable {
     // Selects which of the three merged lambda bodies f() runs.
     public final byte switchId;
 
@@ -26,7 +26,7 @@ public final class MainScreenContent implements u30 {
      * runState holds a Boolean that may be null, and onAction holds the q30 handed to every tab's
      * a9.
      */
-    public MainScreenContent(String title, ln navigator, boolean processing, Boolean runState, q30 onAction) {
+    public MainScreenContent(String title, ln navigator, boolean processing, Boolean runState, StateSaver onAction) {
         this.switchId = 0;
         this.title = title;
         this.navigator = navigator;
@@ -39,7 +39,7 @@ public final class MainScreenContent implements u30 {
      * Body 1 forwards everything to MainScreenKt.MainScreen. The changed argument is accepted but
      * never stored.
      */
-    public MainScreenContent(String title, q30 onAction, Boolean runState, boolean processing, ln navigator, int changed) {
+    public MainScreenContent(String title, StateSaver onAction, Boolean runState, boolean processing, ln navigator, int changed) {
         this.switchId = 1;
         this.title = title;
         this.onAction = onAction;
@@ -62,7 +62,7 @@ public final class MainScreenContent implements u30 {
     }
 
     @Override
-    public final Object f(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         byte switchId = this.switchId;
         kotlin.Unit unit = zi1.a;
         c40 onAction = this.onAction;
@@ -71,33 +71,33 @@ public final class MainScreenContent implements u30 {
         switch (switchId) {
             case 0: {
                 kl1 textStyle = k5.l;
-                ln content = (ln) navigator;
+                ComposableContent content = (ComposableContent) navigator;
                 Boolean running = (Boolean) runState;
-                q30 saver = (q30) onAction;
-                qo composer = (qo) p0;
+                StateSaver saver = (StateSaver) onAction;
+                Composer composer = (Composer) p0;
                 int flags = (Integer) p1;
                 tf alignment = t2.r;
                 mc scope = ep1.c;
-                // O receives bit 0 of flags and whether bits 0–1 differ from 2. For example, flags
-                // 2 passes (0, false) and flags 3 passes (1, true). When O returns false, R() runs
+                // shouldExecute receives bit 0 of flags and whether bits 0–1 differ from 2. For example, flags
+                // 2 passes (0, false) and flags 3 passes (1, true). When it returns false, skipToGroupEnd() runs
                 // instead and nothing below is built.
-                if (composer.O(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     e00 insets = e71.b;
                     jm policy = hm.a(scope, alignment, composer, 0);
-                    int hash = Long.hashCode(composer.T);
-                    au0 providers = composer.l();
-                    rk0 modifier = jm1.E(composer, insets);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap providers = composer.currentCompositionLocalMap();
+                    Modifier modifier = jm1.E(composer, insets);
                     ho.c.getClass();
-                    ep factory = go.b;
-                    // Every node here follows the same order: Z(), then k(factory) when S is true
-                    // or j0() otherwise, then the policy, providers, hash, content and modifier
+                    NodeFactory factory = go.b;
+                    // Every node here follows the same order: startReusableNode(), then createNode(factory) when inserting
+                    // or useNode() otherwise, then the policy, providers, hash, content and modifier
                     // setters. Keep that order in each copy below; m2.l takes the hash and content
                     // setters at the same point.
-                    composer.Z();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     mm setPolicy = go.e;
                     jd0.v(composer, setPolicy, policy);
@@ -111,32 +111,32 @@ public final class MainScreenContent implements u30 {
                     mm setModifier = go.c;
                     jd0.v(composer, setModifier, modifier);
                     e00 padding = e71.a;
-                    rk0 titleModifier = s1.q(padding, AppColors.headerBackground, textStyle);
+                    Modifier titleModifier = s1.q(padding, AppColors.headerBackground, textStyle);
                     jm policy1 = hm.a(scope, alignment, composer, 0);
-                    int hash1 = Long.hashCode(composer.T);
-                    au0 providers1 = composer.l();
-                    rk0 modifier1 = jm1.E(composer, titleModifier);
-                    composer.Z();
-                    if (composer.S) {
-                        composer.k(factory);
+                    int hash1 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap providers1 = composer.currentCompositionLocalMap();
+                    Modifier modifier1 = jm1.E(composer, titleModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     jd0.v(composer, setPolicy, policy1);
                     jd0.v(composer, setProviders, providers1);
                     m2.l(hash1, composer, setHash, composer, setContent);
                     jd0.v(composer, setModifier, modifier1);
-                    rk0 iconModifier = ol.P(padding, 18.0F, 14.0F);
+                    Modifier iconModifier = ol.P(padding, 18.0F, 14.0F);
                     uf align = t2.p;
                     i11 icon = h11.a(ep1.e, align, composer, 54);
-                    int hash2 = Long.hashCode(composer.T);
-                    au0 providers2 = composer.l();
-                    rk0 modifier2 = jm1.E(composer, iconModifier);
-                    composer.Z();
-                    if (composer.S) {
-                        composer.k(factory);
+                    int hash2 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap providers2 = composer.currentCompositionLocalMap();
+                    Modifier modifier2 = jm1.E(composer, iconModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     jd0.v(composer, setPolicy, icon);
                     jd0.v(composer, setProviders, providers2);
@@ -144,25 +144,25 @@ public final class MainScreenContent implements u30 {
                     jd0.v(composer, setModifier, modifier2);
                     vd0 weight = new vd0(1.0f, true);
                     jm policy2 = hm.a(scope, alignment, composer, 0);
-                    int hash3 = Long.hashCode(composer.T);
-                    au0 providers3 = composer.l();
-                    rk0 modifier3 = jm1.E(composer, weight);
-                    composer.Z();
-                    if (composer.S) {
-                        composer.k(factory);
+                    int hash3 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap providers3 = composer.currentCompositionLocalMap();
+                    Modifier modifier3 = jm1.E(composer, weight);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     jd0.v(composer, setPolicy, policy2);
                     jd0.v(composer, setProviders, providers3);
                     m2.l(hash3, composer, setHash, composer, setContent);
                     jd0.v(composer, setModifier, modifier3);
-                    // The group W opens is closed by the p(false) two lines down. The p(true)
+                    // The group startReplaceGroup opens is closed by the end(false) two lines down. The end(true)
                     // after that closes the weighted column node.
-                    composer.W(-1376388079);
+                    composer.startReplaceGroup(-1376388079);
                     ye1.b("Renvenor", null, 0L, yd0.j(25), w20.j, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 262062);
-                    composer.p(false);
-                    composer.p(true);
+                    composer.end(false);
+                    composer.end(true);
                     String statusText;
                     long statusColor;
                     dp1 palette;
@@ -204,71 +204,71 @@ public final class MainScreenContent implements u30 {
                     MainScreenKt.StatusBadge(statusText, statusColor, composer, 0);
                     // This closes the icon row opened above, so the avatar row below is a sibling
                     // inside the title column.
-                    composer.p(true);
-                    rk0 baseModifier = ok0.a;
-                    rk0 avatarModifier = ol.Q(baseModifier, 18.0f, 0.0f, 2);
+                    composer.end(true);
+                    Modifier baseModifier = ok0.a;
+                    Modifier avatarModifier = ol.Q(baseModifier, 18.0f, 0.0f, 2);
                     i11 avatar = h11.a(new lc(24.0f, new ic((byte) 0)), t2.o, composer, 6);
-                    int hash4 = Long.hashCode(composer.T);
-                    au0 providers4 = composer.l();
-                    rk0 modifier4 = jm1.E(composer, avatarModifier);
-                    composer.Z();
-                    if (composer.S) {
-                        composer.k(factory);
+                    int hash4 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap providers4 = composer.currentCompositionLocalMap();
+                    Modifier modifier4 = jm1.E(composer, avatarModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     jd0.v(composer, setPolicy, avatar);
                     jd0.v(composer, setProviders, providers4);
                     m2.l(hash4, composer, setHash, composer, setContent);
                     jd0.v(composer, setModifier, modifier4);
                     // This group stays open across the whole tab loop and is closed by the
-                    // p(false) after it. Each tab opens and closes its own node inside it.
-                    composer.W(1077035392);
+                    // end(false) after it. Each tab opens and closes its own node inside it.
+                    composer.startReplaceGroup(1077035392);
                     palette.getClass();
                     colors.getClass();
-                    // Each fs0 pairs a tab key (e) with its label (f). Both hold the same string,
+                    // Each Pair pairs a tab key (first) with its label (second). Both hold the same string,
                     // so the key compared with title is also the text shown.
-                    Iterator iterator = ol.K(new fs0[]{new fs0("\u9996\u9875", "\u9996\u9875"), new fs0("\u6e38\u620f", "\u6e38\u620f"), new fs0("\u8bbe\u7f6e", "\u8bbe\u7f6e")}).iterator();
+                    Iterator iterator = ol.K(new Pair[]{new Pair("\u9996\u9875", "\u9996\u9875"), new Pair("\u6e38\u620f", "\u6e38\u620f"), new Pair("\u8bbe\u7f6e", "\u8bbe\u7f6e")}).iterator();
                     String title = this.title;
                     long tabColor;
                     while (iterator.hasNext()) {
-                        fs0 tab = (fs0) iterator.next();
-                        String tabName = (String) tab.e;
-                        String tabLabel = (String) tab.f;
+                        Pair tab = (Pair) iterator.next();
+                        String tabName = (String) tab.first;
+                        String tabLabel = (String) tab.second;
                         rk0 tabWeight = e71.j(baseModifier, 48.0f, 0.0f, 2);
-                        // `|` is used rather than `||` so that f runs for both title and tabName
+                        // `|` is used rather than `||` so that changed runs for both title and tabName
                         // on every pass, whatever the first result is.
-                        boolean changed = composer.f(title) | composer.f(tabName);
-                        Object rememberedSaver = composer.L();
+                        boolean changed = composer.changed(title) | composer.changed(tabName);
+                        Object rememberedSaver = composer.rememberedValue();
                         h41 empty = ko.a;
-                        // The stored value is rebuilt and written back by g0 when either input
+                        // The stored value is rebuilt and written back by updateRememberedValue when either input
                         // changed or the slot still holds the ko.a marker. Otherwise the earlier c
                         // instance is reused.
                         if (changed || rememberedSaver == empty) {
                             rememberedSaver = new c(title, tabName, (byte) 3);
-                            composer.g0(rememberedSaver);
+                            composer.updateRememberedValue(rememberedSaver);
                         }
                         rk0 tabClick = y41.a(tabWeight, false, (q30) rememberedSaver);
                         // The same rule applies to the a9 click action, keyed on saver and
                         // tabName.
-                        boolean changed1 = composer.f(saver) | composer.f(tabName);
-                        Object rememberedAction = composer.L();
+                        boolean changed1 = composer.changed(saver) | composer.changed(tabName);
+                        Object rememberedAction = composer.rememberedValue();
                         if (changed1 || rememberedAction == empty) {
                             rememberedAction = new a9(saver, tabName, (byte) 8);
-                            composer.g0(rememberedAction);
+                            composer.updateRememberedValue(rememberedAction);
                         }
-                        rk0 tabClickable = ep1.u(tabClick, false, null, (f30) rememberedAction, 15);
+                        Modifier tabClickable = ep1.u(tabClick, false, null, (Callback) rememberedAction, 15);
                         jm tabPolicy = hm.a(scope, t2.s, composer, 48);
-                        int tabHash = Long.hashCode(composer.T);
-                        au0 tabProviders = composer.l();
-                        rk0 tabModifier = jm1.E(composer, tabClickable);
+                        int tabHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap tabProviders = composer.currentCompositionLocalMap();
+                        Modifier tabModifier = jm1.E(composer, tabClickable);
                         ho.c.getClass();
-                        ep tabFactory = go.b;
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(tabFactory);
+                        NodeFactory tabFactory = go.b;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(tabFactory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         jd0.v(composer, go.e, tabPolicy);
                         jd0.v(composer, go.d, tabProviders);
@@ -289,30 +289,30 @@ public final class MainScreenContent implements u30 {
                         // The indicator bar is 40 wide and 2 high and is drawn under the label.
                         rk0 indicatorModifier = s1.q(e71.b(e71.i(40.0f), 2.0f), ca0.e(title, tabName) ? AppColors.accent : tl.f, textStyle);
                         ug.a(indicatorModifier, composer, 0);
-                        composer.p(true);
+                        composer.end(true);
                     }
-                    // p(false) closes the W group, and the next two p(true) calls close the avatar
+                    // end(false) closes the startReplaceGroup group, and the next two end(true) calls close the avatar
                     // row and the title column.
-                    composer.p(false);
-                    composer.p(true);
+                    composer.end(false);
+                    composer.end(true);
                     float bottomStart = 0.0f;
                     bi1.f(null, bottomStart, AppColors.divider, composer, 384);
-                    composer.p(true);
-                    // The group S opens, with title as an argument, is closed by the p(false)
+                    composer.end(true);
+                    // The group S opens, with title as an argument, is closed by the end(false)
                     // after the header column. The header content is built inside it.
                     composer.S(-1689971354, 0, title, null);
-                    rk0 headerModifier = ol.O(bi1.U(new vd0(1.0f, true), bi1.L(composer)), 18.0f);
+                    Modifier headerModifier = ol.O(bi1.U(new vd0(1.0f, true), bi1.L(composer)), 18.0f);
                     jm headerPolicy = hm.a(new lc(14.0f, new ic((byte) 0)), alignment, composer, 6);
-                    int headerHash = Long.hashCode(composer.T);
-                    au0 headerProviders = composer.l();
-                    rk0 headerLayout = jm1.E(composer, headerModifier);
+                    int headerHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap headerProviders = composer.currentCompositionLocalMap();
+                    Modifier headerLayout = jm1.E(composer, headerModifier);
                     ho.c.getClass();
-                    ep factory4 = go.b;
-                    composer.Z();
-                    if (composer.S) {
-                        composer.k(factory4);
+                    NodeFactory factory4 = go.b;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory4);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     mm setPolicy2 = go.e;
                     jd0.v(composer, setPolicy2, headerPolicy);
@@ -326,40 +326,40 @@ public final class MainScreenContent implements u30 {
                     mm setModifier2 = go.c;
                     jd0.v(composer, setModifier2, headerLayout);
                     Integer sixBoxed = 6;
-                    // 6 is passed to content.c as its flags value.
-                    content.c(km.a, composer, sixBoxed);
-                    composer.p(true);
-                    composer.p(false);
-                    rk0 chipModifier = ol.P(baseModifier, 18.0f, 8.0f);
+                    // 6 is passed to content.invoke as its flags value.
+                    content.invoke(km.a, composer, sixBoxed);
+                    composer.end(true);
+                    composer.end(false);
+                    Modifier chipModifier = ol.P(baseModifier, 18.0f, 8.0f);
                     cj0 icon2 = ug.c(t2.f, false);
-                    int iconHash = Long.hashCode(composer.T);
-                    au0 iconProviders = composer.l();
-                    rk0 iconLayout = jm1.E(composer, chipModifier);
-                    composer.Z();
-                    if (composer.S) {
-                        composer.k(factory4);
+                    int iconHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap iconProviders = composer.currentCompositionLocalMap();
+                    Modifier iconLayout = jm1.E(composer, chipModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory4);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     jd0.v(composer, setPolicy2, icon2);
                     jd0.v(composer, setProviders2, iconProviders);
                     m2.l(iconHash, composer, setHash2, composer, setContent2);
                     jd0.v(composer, setModifier2, iconLayout);
                     // The chip box and bottom bar come after the header group. The final two
-                    // p(true) calls close the chip box and the outermost column.
+                    // end(true) calls close the chip box and the outermost column.
                     MainScreenKt.BottomBar(0, 1, composer, false);
-                    composer.p(true);
-                    composer.p(true);
+                    composer.end(true);
+                    composer.end(true);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                q30 title = (q30) onAction;
+                StateSaver title = (StateSaver) onAction;
                 Boolean onAction1 = (Boolean) runState;
-                ln runState1 = (ln) navigator;
-                qo onAction2 = (qo) p0;
+                ComposableContent runState1 = (ComposableContent) navigator;
+                Composer onAction2 = (Composer) p0;
                 ((Integer) p1).getClass();
                 // p1 is only checked for null and type. The flags passed on always come from
                 // ud0.K(24577), which is 0x6001, whatever the caller passed.
@@ -371,7 +371,7 @@ public final class MainScreenContent implements u30 {
                 f30 runState2 = (f30) navigator;
                 w30 navigator1 = (w30) runState;
                 u30 title2 = (u30) onAction;
-                qo onAction3 = (qo) p0;
+                Composer onAction3 = (Composer) p0;
                 ((Integer) p1).getClass();
                 // This is the same pattern with ud0.K(1). The argument order to k5.n follows
                 // constructor 2's field meanings.

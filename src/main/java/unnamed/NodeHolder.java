@@ -8,7 +8,7 @@ public final class NodeHolder extends NodeElement {
     }
 
     @Override
-    public final ElementNode create() {
+    public final SaveState create() {
         // Each create returns a fresh node that shares this holder's source.
         SourceNode node = new SourceNode();
         node.source = this.source;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class NodeRefElement extends SaveKey {
+final class NodeRefElement extends NodeElement {
    public final NodeRef node;
 
    public NodeRefElement(NodeRef node) {

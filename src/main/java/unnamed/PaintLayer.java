@@ -25,7 +25,7 @@ public final class PaintLayer implements Invokable {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        ComposeContext composer = (ComposeContext) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Fixed flags are passed instead of the incoming ones; 196609 is 0x30001.
         int flags = ChangedFlags.update(196609);

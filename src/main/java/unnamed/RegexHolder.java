@@ -34,7 +34,7 @@ public final class RegexHolder implements Serializable {
             Matcher current = match.matcher;
             // Copies the unmatched text that lies before this match.
             builder.append(input, position, Ranges.until(current.start(), current.end()).first);
-            builder.append((CharSequence) replacement.apply(match));
+            builder.append((CharSequence) replacement.invoke(match));
             position = Ranges.until(current.start(), current.end()).last + 1;
             CharSequence source = match.input;
             // Step past an empty match so the search always advances.

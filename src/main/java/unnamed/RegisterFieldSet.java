@@ -8,9 +8,9 @@ public final class RegisterFieldSet implements Invokable3 {
     public final FieldState fieldState;
     public final boolean enabled;
     public final KeyboardSpec keyboardOptions;
-    public final Invokable0 content;
+    public final Callback content;
 
-    public RegisterFieldSet(FocusSpec colors, FieldState fieldState, boolean enabled, KeyboardSpec keyboardOptions, Invokable0 content) {
+    public RegisterFieldSet(FocusSpec colors, FieldState fieldState, boolean enabled, KeyboardSpec keyboardOptions, Callback content) {
         this.colors = colors;
         this.fieldState = fieldState;
         this.enabled = enabled;
@@ -25,17 +25,17 @@ public final class RegisterFieldSet implements Invokable3 {
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         ChainedOperation chainedOperation = (ChainedOperation) p1;
-        ComposeContext composer = (ComposeContext) p2;
+        Composer composer = (Composer) p2;
         ((Number) p3).intValue();
 
         // The start and end of this group must stay paired around the remembered slot.
-        composer.startGroup(-1525724089);
+        composer.startReplaceGroup(-1525724089);
         // The tracker is remembered in this group's slot so the same instance survives
         // recomposition. The focus modifier and the input element share it.
-        Object remembered = composer.nextSlotValue();
+        Object remembered = composer.rememberedValue();
         if (remembered == Slots.EMPTY) {
             remembered = new InteractionTracker();
-            composer.updateSlotValue(remembered);
+            composer.updateRememberedValue(remembered);
         }
         InteractionTracker interactions = (InteractionTracker) remembered;
 
@@ -43,7 +43,7 @@ public final class RegisterFieldSet implements Invokable3 {
                 new FieldInputElement(this.fieldState, interactions, null, this.enabled, this.keyboardOptions, this.content)
         );
 
-        composer.endGroup(false);
+        composer.end(false);
 
         return chainedOperationThen;
     }

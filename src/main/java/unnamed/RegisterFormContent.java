@@ -7,28 +7,28 @@ import kotlin.Unit;
  */
 
 public final class RegisterFormContent implements Invokable3 {
-    public final MutableValueState email;
+    public final MutableState email;
     public final boolean isSubmitting;
     public final Invokable onSendCode;
     public final String errorMessage;
     public final Invokable4 onRegister;
-    public final MutableValueState countdownSeconds;
-    public final MutableValueState emailCode;
-    public final MutableValueState password;
-    public final MutableValueState confirmPassword;
-    public final MutableValueState inviteCode;
+    public final MutableState countdownSeconds;
+    public final MutableState emailCode;
+    public final MutableState password;
+    public final MutableState confirmPassword;
+    public final MutableState inviteCode;
 
     public RegisterFormContent(
-            MutableValueState email,
+            MutableState email,
             boolean isSubmitting,
             Invokable onSendCode,
             String errorMessage,
             Invokable4 onRegister,
-            MutableValueState countdownSeconds,
-            MutableValueState emailCode,
-            MutableValueState password,
-            MutableValueState confirmPassword,
-            MutableValueState inviteCode
+            MutableState countdownSeconds,
+            MutableState emailCode,
+            MutableState password,
+            MutableState confirmPassword,
+            MutableState inviteCode
     ) {
         this.email = email;
         this.isSubmitting = isSubmitting;
@@ -43,19 +43,19 @@ public final class RegisterFormContent implements Invokable3 {
     }
 
     /**
-     * Fields are drawn in a fixed order, and each nextSlotValue call reads the next remembered
+     * Fields are drawn in a fixed order, and each rememberedValue call reads the next remembered
      * slot. Adding, removing or reordering fields shifts which slot each updater comes from.
      */
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         ContentScope scope = (ContentScope) p1;
-        ComposeContext composer = (ComposeContext) p2;
+        Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         // Fails fast with a NullPointerException if the scope is null.
         scope.getClass();
         boolean canRegister = true;
         // (changed & 17) != 16 is false only when bit 4 is set and bit 0 is clear.
-        boolean shouldRender = composer.shouldRender(changed & 1, (changed & 17) != 16);
+        boolean shouldRender = composer.shouldExecute(changed & 1, (changed & 17) != 16);
         if (shouldRender) {
             StringResources registry = StringResources.INSTANCE;
             registry.getClass();
@@ -63,13 +63,13 @@ public final class RegisterFormContent implements Invokable3 {
             countdownText.getClass();
             String emailValue = (String) this.email.getValue();
             boolean emailChanged = composer.changed(this.email);
-            Object emailUpdater = composer.nextSlotValue();
-            SlotMarker empty = Slots.EMPTY;
+            Object emailUpdater = composer.rememberedValue();
+            Marker empty = Composers.EMPTY;
             // The email updater is rebuilt when the email state object changes or the slot is
             // still empty; otherwise the remembered one is reused.
             if (emailChanged || emailUpdater == empty) {
                 emailUpdater = new StateUpdater(this.email, (byte) 9);
-                composer.updateSlotValue(emailUpdater);
+                composer.updateRememberedValue(emailUpdater);
             }
             FormFields.textField("\u90ae\u7bb1", emailValue, (StateSaver) emailUpdater, !this.isSubmitting, true, false, composer, 24576, 32);
 
@@ -84,49 +84,49 @@ public final class RegisterFormContent implements Invokable3 {
             // The non-short-circuit | runs both changed() calls every time, so the number of calls
             // never depends on the first result.
             boolean sendChanged = composer.changed(sendCode) | composer.changed(this.email);
-            Object sendAction = composer.nextSlotValue();
+            Object sendAction = composer.rememberedValue();
             if (sendChanged || sendAction == empty) {
                 sendAction = new CodeRequestAction(sendCode, this.email, this.countdownSeconds, (byte) 0);
-                composer.updateSlotValue(sendAction);
+                composer.updateRememberedValue(sendAction);
             }
-            FormWidgets.button(sendLabel, canSendCode, false, false, (Invokable0) sendAction, composer, 0, 12);
+            FormWidgets.button(sendLabel, canSendCode, false, false, (Callback) sendAction, composer, 0, 12);
 
             String codeValue = (String) this.emailCode.getValue();
-            Object codeUpdater = composer.nextSlotValue();
+            Object codeUpdater = composer.rememberedValue();
             // These updaters are created once and never rebuilt, because unlike email their states
             // are not checked for changes.
             if (codeUpdater == empty) {
                 codeUpdater = new StateUpdater(this.emailCode, (byte) 2);
-                composer.updateSlotValue(codeUpdater);
+                composer.updateRememberedValue(codeUpdater);
             }
             FormFields.textField("\u90ae\u4ef6\u9a8c\u8bc1\u7801", codeValue, (StateSaver) codeUpdater, !this.isSubmitting, false, false, composer, 384, 48);
 
             String passwordValue = (String) this.password.getValue();
-            Object passwordUpdater = composer.nextSlotValue();
+            Object passwordUpdater = composer.rememberedValue();
             if (passwordUpdater == empty) {
                 passwordUpdater = new StateUpdater(this.password, (byte) 3);
-                composer.updateSlotValue(passwordUpdater);
+                composer.updateRememberedValue(passwordUpdater);
             }
             FormFields.textField("\u5bc6\u7801", passwordValue, (StateSaver) passwordUpdater, !this.isSubmitting, false, true, composer, 196992, 16);
 
             String confirmValue = (String) this.confirmPassword.getValue();
-            Object confirmUpdater = composer.nextSlotValue();
+            Object confirmUpdater = composer.rememberedValue();
             if (confirmUpdater == empty) {
                 confirmUpdater = new StateUpdater(this.confirmPassword, (byte) 4);
-                composer.updateSlotValue(confirmUpdater);
+                composer.updateRememberedValue(confirmUpdater);
             }
             FormFields.textField("\u786e\u8ba4\u5bc6\u7801", confirmValue, (StateSaver) confirmUpdater, !this.isSubmitting, false, true, composer, 196992, 16);
 
             // The invite field sits in its own group under a fixed key.
-            composer.startGroup(-321261919);
+            composer.startReplaceGroup(-321261919);
             String inviteValue = (String) this.inviteCode.getValue();
-            Object inviteUpdater = composer.nextSlotValue();
+            Object inviteUpdater = composer.rememberedValue();
             if (inviteUpdater == empty) {
                 inviteUpdater = new StateUpdater(this.inviteCode, (byte) 5);
-                composer.updateSlotValue(inviteUpdater);
+                composer.updateRememberedValue(inviteUpdater);
             }
             FormFields.textField("\u9080\u8bf7\u7801\uff08\u9009\u586b\uff09", inviteValue, (StateSaver) inviteUpdater, !this.isSubmitting, false, false, composer, 384, 48);
-            composer.endGroup(false);
+            composer.end(false);
 
             // A mismatch is reported only once the confirmation has text, so an empty confirm
             // field shows no error.
@@ -135,21 +135,21 @@ public final class RegisterFormContent implements Invokable3 {
             // Each branch opens a group with its own key, so the error text's slots never overlap
             // the no-error case.
             if (passwordMismatch) {
-                composer.startGroup(-321253940);
+                composer.startReplaceGroup(-321253940);
                 FormWidgets.errorText("\u4e24\u6b21\u8f93\u5165\u7684\u5bc6\u7801\u4e0d\u4e00\u81f4", composer, 0);
             } else {
-                composer.startGroup(-1374235229);
+                composer.startReplaceGroup(-1374235229);
             }
-            composer.endGroup(false);
+            composer.end(false);
 
             String message = this.errorMessage;
             if (message == null) {
-                composer.startGroup(-1368875826);
+                composer.startReplaceGroup(-1368875826);
             } else {
-                composer.startGroup(-1368875825);
+                composer.startReplaceGroup(-1368875825);
                 FormWidgets.errorText(this.errorMessage, composer, 0);
             }
-            composer.endGroup(false);
+            composer.end(false);
 
             String registerLabel = this.isSubmitting ? "\u6ce8\u518c\u4e2d\u2026" : "\u6ce8\u518c";
 
@@ -176,16 +176,16 @@ public final class RegisterFormContent implements Invokable3 {
             // Only onRegister and the email state trigger a rebuild. The action is handed the
             // password, code and invite state objects themselves, not their current values.
             boolean registerChanged = composer.changed(register) | composer.changed(this.email);
-            Object registerAction = composer.nextSlotValue();
+            Object registerAction = composer.rememberedValue();
             if (registerChanged || registerAction == empty) {
                 SubmitAction submitAction = new SubmitAction(register, this.email, this.password, this.emailCode, this.inviteCode, (byte) 0);
-                composer.updateSlotValue(submitAction);
+                composer.updateRememberedValue(submitAction);
                 registerAction = submitAction;
             }
-            FormWidgets.button(registerLabel, canRegister, true, false, (Invokable0) registerAction, composer, 384, 8);
+            FormWidgets.button(registerLabel, canRegister, true, false, (Callback) registerAction, composer, 384, 8);
         } else {
             // When rendering is not needed, the rest of this content is skipped.
-            composer.skipRest();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * full reset form from a ResetPasswordState. Kind 0 comes from the second constructor and draws a
  * send button, an optional error and an optional confirm text button.
  */
-public final class ResetPasswordContent implements TriFunction {
+public final class ResetPasswordContent implements Invokable3 {
    public final byte kind;
    public final Object data;
    public final Object extra;
@@ -41,7 +41,7 @@ public final class ResetPasswordContent implements TriFunction {
          case 0: {
             Boolean confirmed = (Boolean) extra;
             String error = (String) data;
-            UiComposer ui = (UiComposer) composer;
+            Composer ui = (Composer) composer;
             int flags = (Integer) changed;
             // The body runs only when shouldExecute allows it. Otherwise skipToGroupEnd keeps the
             // earlier output for this group.
@@ -51,14 +51,14 @@ public final class ResetPasswordContent implements TriFunction {
                boolean notConfirmed = !Equality.areEqual(confirmed, Boolean.TRUE);
                FormComponents.primaryButton(this.message, !loading, notConfirmed, false, this.sendAction, ui, 0, 8);
                // Each branch opens a group with its own key, so showing or hiding the error does
-               // not shift later groups. The endGroup below closes whichever was opened.
+               // not shift later groups. The end(false) below closes whichever was opened.
                if (error == null) {
                   ui.startReplaceGroup(1819482026);
                } else {
                   ui.startReplaceGroup(1819482027);
                   FormComponents.errorText(error, ui, 0);
                }
-               ui.endGroup(false);
+               ui.end(false);
                // The confirm text button appears only while confirmed is null; either TRUE or
                // FALSE hides it.
                if (confirmed == null) {
@@ -68,7 +68,7 @@ public final class ResetPasswordContent implements TriFunction {
                } else {
                   ui.startReplaceGroup(1816771263);
                }
-               ui.endGroup(false);
+               ui.end(false);
             } else {
                ui.skipToGroupEnd();
             }
@@ -77,7 +77,7 @@ public final class ResetPasswordContent implements TriFunction {
          default: {
             ResetPasswordState state = (ResetPasswordState) data;
             StateSaver onStateChange = (StateSaver) extra;
-            UiComposer ui = (UiComposer) composer;
+            Composer ui = (Composer) composer;
             int flags = (Integer) changed;
             if (ui.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                StringResources.INSTANCE.getClass();
@@ -108,7 +108,7 @@ public final class ResetPasswordContent implements TriFunction {
                if (ordinal != 0) {
                   if (ordinal != 1) {
                      ui.startReplaceGroup(-314879771);
-                     ui.endGroup(false);
+                     ui.end(false);
                      Log2.unexpectedBranch();
                      return null;
                   }
@@ -147,7 +147,7 @@ public final class ResetPasswordContent implements TriFunction {
                   } else {
                      ui.startReplaceGroup(-1178120456);
                   }
-                  ui.endGroup(false);
+                  ui.end(false);
                   String label = loading ? "\u63d0\u4ea4\u4e2d\u2026" : "\u786e\u8ba4\u91cd\u7f6e\u5bc6\u7801";
                   // Submit needs a non-blank reset code, a non-empty new password and no mismatch.
                   // An empty confirmation is not a mismatch, so it does not block submit by
@@ -163,7 +163,7 @@ public final class ResetPasswordContent implements TriFunction {
                      ui.updateRememberedValue(submitHandler);
                   }
                   FormComponents.primaryButton(label, canSubmit, true, false, (Callback) submitHandler, ui, 384, 8);
-                  ui.endGroup(false);
+                  ui.end(false);
                } else {
                   ui.startReplaceGroup(-1171320947);
                   String label = loading ? "\u53d1\u9001\u4e2d\u2026" : "\u53d1\u9001\u91cd\u7f6e\u90ae\u4ef6";
@@ -177,7 +177,7 @@ public final class ResetPasswordContent implements TriFunction {
                      ui.updateRememberedValue(sendHandler);
                   }
                   FormComponents.primaryButton(label, canSend, true, false, (Callback) sendHandler, ui, 384, 8);
-                  ui.endGroup(false);
+                  ui.end(false);
                }
                String message = this.message;
                // The message shows below either stage. Null shows nothing but still opens and
@@ -188,7 +188,7 @@ public final class ResetPasswordContent implements TriFunction {
                   ui.startReplaceGroup(-1169971548);
                   FormComponents.errorText(message, ui, 0);
                }
-               ui.endGroup(false);
+               ui.end(false);
             } else {
                ui.skipToGroupEnd();
             }

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class ResumeContinuation extends b01 {
-    public final u30 delegate;
-    public final oq completion;
+public final class ResumeContinuation extends ContinuationBase {
+    public final Invokable delegate;
+    public final Continuation completion;
     public byte state;
 
-    public ResumeContinuation(oq parent, oq completion, u30 delegate) {
+    public ResumeContinuation(Continuation parent, Continuation completion, Invokable delegate) {
         super(parent);
         this.delegate = delegate;
         this.completion = completion;
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         // state only moves forward, 0 to 1 to 2. A third call lands in the default branch.
         switch (this.state) {
             case (byte) 0:
@@ -22,7 +22,7 @@ public final class ResumeContinuation extends b01 {
                 // The delegate runs only on the first resume. The second resume returns its result
                 // unchanged.
                 bi1.k(2, this.delegate);
-                return this.delegate.f(this.completion, this);
+                return this.delegate.invoke(this.completion, this);
             case (byte) 1:
                 this.state = (byte) 2;
                 zc0.z(result);

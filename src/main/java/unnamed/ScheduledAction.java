@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScheduledAction extends ScheduledBase {
+public final class ScheduledAction extends DelayedTask {
     public final Target delegate;
 
     public final Dispatcher coroutineContext;

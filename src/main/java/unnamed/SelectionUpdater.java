@@ -26,21 +26,21 @@ public final class SelectionUpdater implements StateSaver {
     }
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object invoke(Object p0) {
         TextFieldState state = this.viewState;
         MutableState cursorState = state.isHandleDragged;
         // The argument becomes the state's layout result before the handle is read, so everything
         // below sees the new coordinates.
         Coordinates coordinates = state.layoutResult = (Coordinates) p0;
-        SelectionHandle handle = state.getHandle();
+        LayoutResultProxy handle = state.getHandle();
         if (handle != null) {
             handle.startLayout = coordinates;
         }
         if (this.selectionMode) {
-            SelectionMode mode = state.getSelectionMode();
+            HandleMode mode = state.getSelectionMode();
             SelectionController controller = this.controller;
             LayoutSnapshot layout = this.layout;
-            if (mode == SelectionMode.Selection) {
+            if (mode == HandleMode.Selection) {
                 // The controller activates only when both scrollState and the scope's focused flag
                 // are true; if either is false, it deactivates.
                 if ((Boolean) state.scrollState.getValue() && (Boolean) ((FocusScopeState) this.scope).focused.getValue()) {
@@ -55,14 +55,14 @@ public final class SelectionUpdater implements StateSaver {
                 // The cursor flag follows whether the bounding box range is collapsed, not the
                 // handle checks above.
                 cursorState.setValue(Ranges.isCollapsed(layout.boundingBox));
-            } else if (state.getSelectionMode() == SelectionMode.Cursor) {
+            } else if (state.getSelectionMode() == HandleMode.Cursor) {
                 cursorState.setValue(HandleChecks.isHandleVisible(controller, true));
             }
             LayoutCallbacks callbacks = this.callbacks;
             // updateState runs first, so the handle is read again and may differ from the one read
             // before.
             IdentityLookup.updateState(state, layout, callbacks);
-            SelectionHandle currentHandle = state.getHandle();
+            LayoutResultProxy currentHandle = state.getHandle();
             if (currentHandle != null) {
                 TextLayoutResultRef textLayoutResultRef = state.textLayoutResult;
                 if (textLayoutResultRef != null && state.isFocusedValue()) {

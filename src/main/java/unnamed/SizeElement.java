@@ -4,7 +4,7 @@ package unnamed;
  * Holds four size values and a flag. Unset values are NaN. The flag is always true when built
  * through the mask constructor.
  */
-final class SizeElement extends vk0 {
+final class SizeElement extends NodeElement {
     public final float width;
     public final float height;
     public final float minWidth;
@@ -27,8 +27,8 @@ final class SizeElement extends vk0 {
     }
 
     @Override
-    public final qk0 e() {
-        // e and f copy the same five fields to the same slots, so keep them in step when a field
+    public final SaveState create() {
+        // create and update copy the same five fields to the same slots, so keep them in step when a field
         // is added.
         f71 sizeNode = new f71();
         sizeNode.s = this.width;
@@ -52,7 +52,7 @@ final class SizeElement extends vk0 {
     }
 
     @Override
-    public final void f(qk0 sizeNode) {
+    public final void update(SaveState sizeNode) {
         f71 node = (f71) sizeNode;
         node.s = this.width;
         node.t = this.height;

@@ -3,10 +3,10 @@ package unnamed;
 /** Auth tab switches: 9 back to login, 10 to password reset, 11 to register. */
 public final class StateAction implements Callback {
     public static final String LOGIN_TAB = "\u767b\u5f55";
-    public final StateValue state;
+    public final MutableState state;
     public final byte kind;
 
-    public StateAction(StateValue state, byte kind) {
+    public StateAction(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

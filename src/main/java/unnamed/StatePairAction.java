@@ -2,11 +2,11 @@ package unnamed;
 
 /** 14: a main tab was picked: select it and clear the tab's secondary state. */
 public final class StatePairAction implements q30 {
-    public final StateValue first;
-    public final StateValue second;
+    public final MutableState first;
+    public final MutableState second;
     public final byte kind;
 
-    public StatePairAction(StateValue first, StateValue second, byte kind) {
+    public StatePairAction(MutableState first, MutableState second, byte kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;

@@ -10,10 +10,10 @@ import android.os.Looper;
  */
 public final class StateUpdater implements StateSaver, Runnable {
     public static final int COUNTDOWN_SECONDS = 60;
-    public final MutableValueState state;
+    public final MutableState state;
     public final byte kind;
 
-    public StateUpdater(MutableValueState state, byte kind) {
+    public StateUpdater(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

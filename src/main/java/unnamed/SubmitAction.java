@@ -3,14 +3,14 @@ package unnamed;
 /** 0: register button: hands e-mail, password, code and invite code to onRegister. */
 public final class SubmitAction implements Callback {
     public final Invokable4 onRegister;
-    public final MutableValueState email;
-    public final MutableValueState password;
-    public final MutableValueState code;
-    public final MutableValueState invite;
+    public final MutableState email;
+    public final MutableState password;
+    public final MutableState code;
+    public final MutableState invite;
     public final byte kind;
 
-    public SubmitAction(Invokable4 onRegister, MutableValueState email, MutableValueState password,
-            MutableValueState code, MutableValueState invite, byte kind) {
+    public SubmitAction(Invokable4 onRegister, MutableState email, MutableState password,
+            MutableState code, MutableState invite, byte kind) {
         this.onRegister = onRegister;
         this.email = email;
         this.password = password;

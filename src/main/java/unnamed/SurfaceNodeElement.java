@@ -10,9 +10,9 @@ class SurfaceNodeElement extends NodeElement {
    public final BorderSpec border;
    public final boolean enabled;
    public final InteractionSpec interactionSource;
-   public final Action onClick;
+   public final Callback onClick;
 
-   public SurfaceNodeElement(ToggleValue toggleState, Palette colors, BorderSpec border, boolean enabled, InteractionSpec interactionSource, Action onClick) {
+   public SurfaceNodeElement(ToggleValue toggleState, Palette colors, BorderSpec border, boolean enabled, InteractionSpec interactionSource, Callback onClick) {
       this.toggleState = toggleState;
       this.colors = colors;
       this.border = border;
@@ -22,8 +22,8 @@ class SurfaceNodeElement extends NodeElement {
    }
 
    @Override
-   public final Node create() {
-      Action onClick = this.onClick;
+   public final SaveState create() {
+      Callback onClick = this.onClick;
       Palette colors = this.colors;
       BorderSpec border = this.border;
       boolean enabled = this.enabled;

@@ -10,12 +10,12 @@ public final class SuspendStep extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendStep(ContinuationLink continuation) {
+    public SuspendStep(Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label to flag a resumed call.
         this.label |= Integer.MIN_VALUE;

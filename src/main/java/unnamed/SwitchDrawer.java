@@ -45,7 +45,7 @@ public abstract class SwitchDrawer {
         // Each parameter owns a 3-bit slot in changed; when the slot is 0 the state is unknown and
         // is compared now (4 = different, 2 = same).
         if ((changed & 6) == 0) {
-            i1 |= composer.changedBoolean(checked) ? 4 : 2;
+            i1 |= composer.changed(checked) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
             i1 |= composer.changedInstance(saver) ? 32 : 16;
@@ -53,7 +53,7 @@ public abstract class SwitchDrawer {
         // The third and fourth slots are marked unconditionally, so they are never compared.
         i1 |= 3456;
         if ((changed & 24576) == 0) {
-            i1 |= composer.changedBoolean(enabled) ? 16384 : 8192;
+            i1 |= composer.changed(enabled) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
             // The colors slot is only marked, never compared, since defaults may replace the
@@ -160,9 +160,9 @@ public abstract class SwitchDrawer {
 
         // A restart calls drawToggle again with the resolved modifier and colours and the original
         // changed bits.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposableRestarter(checked, saver, modifier1, enabled, localSwitchColors, changed, (byte) 1);
+            scope.block = new ComposableRestarter(checked, saver, modifier1, enabled, localSwitchColors, changed, (byte) 1);
         }
     }
 
@@ -191,10 +191,10 @@ public abstract class SwitchDrawer {
             i = (changed | (composer.changed(modifier) ? 4 : 2));
         }
         if ((changed & 48) == 0) {
-            i |= (composer.changedBoolean(checked) ? 32 : 16);
+            i |= (composer.changed(checked) ? 32 : 16);
         }
         if ((changed & 384) == 0) {
-            i |= (composer.changedBoolean(enabled) ? 256 : 128);
+            i |= (composer.changed(enabled) ? 256 : 128);
         }
         if ((changed & 3072) == 0) {
             i |= (composer.changed(colors) ? 2048 : 1024);
@@ -238,7 +238,7 @@ public abstract class SwitchDrawer {
             Modifier borderModifier = Backgrounds.background(modifier.then(new BorderElement(ToggleTokens.trackOutlineWidth, new SolidColorBrush(thumbColor), borderShape)), trackColor, borderShape);
             MeasurePolicy borderBox = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int compositeHash = CompositeKeys.currentHash(composer);
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materializedBorder = ModifierMaterializer.materialize(composer, borderModifier);
             NodeFactory nodeFactory = NodeOps.constructor;
             // Reuses the existing node when recomposing and creates one only while inserting; each
@@ -274,7 +274,7 @@ public abstract class SwitchDrawer {
                     borderColor, shape);
             MeasurePolicy thumbBox = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int thumbHash = CompositeKeys.currentHash(composer);
-            CompositionLocalMap thumbLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap thumbLocalMap = composer.currentCompositionLocalMap();
             Modifier materializedThumb = ModifierMaterializer.materialize(composer, thumbModifier);
             // The track node is still open here, so the thumb node becomes its child.
             composer.startReusableNode();
@@ -300,9 +300,9 @@ public abstract class SwitchDrawer {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TrackRestarter(modifier, checked, enabled, colors, interactionSource, shape, changed);
+            scope.block = new TrackRestarter(modifier, checked, enabled, colors, interactionSource, shape, changed);
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class TextFieldAction implements Invokable0 {
+public final class TextFieldAction implements Callback {
     public final byte kind;
     public final SelectionState fieldState;
 
@@ -36,7 +36,7 @@ public final class TextFieldAction implements Invokable0 {
                 return unit;
             }
             default: {
-                Invokable0 callback = state.requestAction;
+                Callback callback = state.requestAction;
                 // With no callback set, this kind does nothing.
                 if (callback != null) {
                     callback.invoke();

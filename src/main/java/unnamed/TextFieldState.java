@@ -6,32 +6,32 @@ package unnamed;
  */
 public final class TextFieldState {
     public AnnotatedText textSource;
-    public final SnapshotState isFocused;
-    public final SnapshotState cursorPosition;
-    public final SnapshotState handleState;
+    public final MutableState isFocused;
+    public final MutableState cursorPosition;
+    public final MutableState handleState;
     public long lastTapTime;
     public final ComposeScope density;
     public final KeyboardControl layoutDirection;
-    public final SnapshotState isDragging;
+    public final MutableState isDragging;
     public final TextEditProcessor selectionMode;
-    public final SnapshotState selectionModeState;
-    public final SnapshotState scrollState;
+    public final MutableState selectionModeState;
+    public final MutableState scrollState;
     public StateSaver undoStack;
     public boolean isEnabled;
-    public final SnapshotState isHandleVisible;
-    public final SnapshotState isHandleDragged;
-    public final SnapshotState isEditable;
-    public final SnapshotState selectionStart;
-    public final SnapshotState selectionEnd;
+    public final MutableState isHandleVisible;
+    public final MutableState isHandleDragged;
+    public final MutableState isEditable;
+    public final MutableState selectionStart;
+    public final MutableState selectionEnd;
     public final StateCallbacks startHandleDrag;
     public final StateCallbacks endHandleDrag;
     public final StateCallbacks cursorDrag;
     public final ValueHolder paragraphStyle;
     public LayoutDelegate zoomState;
-    public final SnapshotState isLongPressed;
-    public final SnapshotState isToolbarShown;
+    public final MutableState isLongPressed;
+    public final MutableState isToolbarShown;
     public final PaintHolder scrollable;
-    public TextLayoutData textLayoutResult;
+    public TextLayoutResultRef textLayoutResult;
     public Coordinates layoutResult;
 
 
@@ -91,8 +91,8 @@ public final class TextFieldState {
      * Returns the layout only while it is attached. A detached layout reads as null, so callers
      * need only a null check.
      */
-    public final LayoutHandle getLayoutOrNull() {
-        LayoutHandle layout = this.layoutResult;
+    public final Coordinates getLayoutOrNull() {
+        Coordinates layout = this.layoutResult;
         if (layout != null && layout.isAttached()) {
             return layout;
         }

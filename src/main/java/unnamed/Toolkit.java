@@ -12,87 +12,83 @@ public final class Toolkit {
     }
 
     public static void loginForm(boolean busy, String error, boolean remember, boolean autoLogin, String email,
-            String password, StateSaver onRemember, StateSaver onAutoLogin, Invokable onLogin, Action toRegister,
-            Action toReset, UiComposer ui, int changed) {
-        Composer c = (Composer) (Object) ui;
+            String password, StateSaver onRemember, StateSaver onAutoLogin, Invokable onLogin, Callback toRegister,
+            Callback toReset, Composer c, int changed) {
         c.startReplaceGroup(-1461907349);
-        MutableValueState emailState = state(c, email);
-        MutableValueState passwordState = state(c, password);
+        MutableState emailState = state(c, email);
+        MutableState passwordState = state(c, password);
         startColumn(c);
         text("\u767b\u5f55", c);
         String typed = (String) emailState.getValue();
         String secret = (String) passwordState.getValue();
         FormFields.textField("\u90ae\u7bb1", typed, new StateUpdater(emailState, (byte) 9), !busy, true, false,
-                (ComposeContext) (Object) ui, 0, 0);
+                c, 0, 0);
         FormFields.textField("\u5bc6\u7801", secret, new StateUpdater(passwordState, (byte) 3), !busy, false, true,
-                (ComposeContext) (Object) ui, 0, 0);
+                c, 0, 0);
         text("\u8bb0\u4f4f\u5bc6\u7801", c);
         SwitchDrawer.drawToggle(remember, onRemember, null, !busy, null, c, 0);
         text("\u81ea\u52a8\u767b\u5f55", c);
         SwitchDrawer.drawToggle(autoLogin, onAutoLogin, null, !busy, null, c, 0);
-        error(error, ui);
+        error(error, c);
         Components.button(busy ? "\u767b\u5f55\u4e2d\u2026" : "\u767b\u5f55",
                 !busy && !Strings.isBlank(typed) && !secret.isEmpty(), true, false,
                 new CodeRequestAction(onLogin, emailState, passwordState, (byte) 1), c, 0, 0);
-        Components.button("\u6ce8\u518c\u8d26\u53f7", !busy, false, false, (Callback) toRegister, c, 0, 0);
-        Components.button("\u5fd8\u8bb0\u5bc6\u7801", !busy, false, false, (Callback) toReset, c, 0, 0);
+        Components.button("\u6ce8\u518c\u8d26\u53f7", !busy, false, false, toRegister, c, 0, 0);
+        Components.button("\u5fd8\u8bb0\u5bc6\u7801", !busy, false, false, toReset, c, 0, 0);
         c.end(true);
         c.end(false);
     }
 
-    public static void registerForm(boolean busy, String error, Action onBack, QuadFunction onRegister,
-            Invokable onSendCode, UiComposer ui, int changed) {
-        Composer c = (Composer) (Object) ui;
+    public static void registerForm(boolean busy, String error, Callback onBack, Invokable4 onRegister,
+            Invokable onSendCode, Composer c, int changed) {
         c.startReplaceGroup(-1208400155);
-        MutableValueState email = state(c, "");
-        MutableValueState countdown = state(c, 0);
-        MutableValueState code = state(c, "");
-        MutableValueState password = state(c, "");
-        MutableValueState confirm = state(c, "");
-        MutableValueState invite = state(c, "");
+        MutableState email = state(c, "");
+        MutableState countdown = state(c, 0);
+        MutableState code = state(c, "");
+        MutableState password = state(c, "");
+        MutableState confirm = state(c, "");
+        MutableState invite = state(c, "");
         startColumn(c);
         text("\u6ce8\u518c", c);
         new RegisterFormContent(email, busy, onSendCode, error, onRegister, countdown, code, password, confirm, invite)
-                .invoke(km.a, ui, 6);
-        Components.button("\u8fd4\u56de", !busy, false, false, (Callback) onBack, c, 0, 0);
+                .invoke(km.a, c, 6);
+        Components.button("\u8fd4\u56de", !busy, false, false, onBack, c, 0, 0);
         c.end(true);
         c.end(false);
     }
 
     public static void resetPasswordForm(SettingsSnapshot state, boolean busy, String error, StateSaver onStateChange,
-            Action onBack, Action onSendCode, Action onConfirm, UiComposer ui, int changed) {
-        Composer c = (Composer) (Object) ui;
+            Callback onBack, Callback onSendCode, Callback onConfirm, Composer c, int changed) {
         c.startReplaceGroup(-1930167468);
         startColumn(c);
         text("\u627e\u56de\u5bc6\u7801", c);
-        new ResetPasswordContent((ResetPasswordState) state, onStateChange, busy, (Callback) onSendCode,
-                (Callback) onConfirm, error).invoke(km.a, ui, 6);
-        Components.button("\u8fd4\u56de", !busy, false, false, (Callback) onBack, c, 0, 0);
+        new ResetPasswordContent((ResetPasswordState) state, onStateChange, busy, onSendCode,
+                onConfirm, error).invoke(km.a, c, 6);
+        Components.button("\u8fd4\u56de", !busy, false, false, onBack, c, 0, 0);
         c.end(true);
         c.end(false);
     }
 
     // A remembered mutable state, created with the initial value on first composition.
-    private static MutableValueState state(Composer c, Object initial) {
+    private static MutableState state(Composer c, Object initial) {
         Object value = c.rememberedValue();
         if (value == Markers.EMPTY) {
             value = Sets.mutableStateOf(initial);
             c.updateRememberedValue(value);
         }
-        return (MutableValueState) value;
+        return (MutableState) value;
     }
 
     private static void text(String s, Composer c) {
         TextComponents.text(s, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 262142);
     }
 
-    private static void error(String message, UiComposer ui) {
-        Composer c = (Composer) (Object) ui;
+    private static void error(String message, Composer c) {
         if (message == null) {
             c.startReplaceGroup(-1044231508);
         } else {
             c.startReplaceGroup(-1044231507);
-            FormComponents.errorText(message, ui, 0);
+            FormComponents.errorText(message, c, 0);
         }
         c.end(false);
     }
@@ -101,7 +97,7 @@ public final class Toolkit {
     private static void startColumn(Composer c) {
         MeasurePolicy policy = Layouts.column(Colors.top, Telemetry.alignStart, c, 0);
         int hash = Long.hashCode(c.compoundKeyHash);
-        Applier localMap = c.currentLocalMap();
+        CompositionLocalMap localMap = c.currentCompositionLocalMap();
         ChainedOperation modifier = IdentityLookup.materialize(c, EmptyModifier.INSTANCE);
         c.startReusableNode();
         if (c.inserting) {

@@ -9,8 +9,8 @@ public abstract class TooltipKt {
 
     public static final PaddingSpec contentPadding = new PaddingSpec(8.0f, 4.0f, 8.0f, 4.0f);
 
-    public static final void PlainTooltip(TooltipScope state, UiModifier operation, float size, ShapeSpec shape, long color,
-            long contentColor, ComposableContent content, IComposer composer, int changed) {
+    public static final void PlainTooltip(TooltipScope state, Modifier operation, float size, ShapeSpec shape, long color,
+            long contentColor, ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(-343758958);
         int dirty;
         // Bit 8 asks for an instance comparison of state instead of an equality comparison.
@@ -32,7 +32,7 @@ public abstract class TooltipKt {
         if ((0x30000000 & changed) == 0) {
             dirty2 |= composer.changedInstance(content) ? 536870912 : 268435456;
         }
-        UiModifier modifier;
+        Modifier modifier;
         ShapeSpec tooltipShape;
         // Skipping is possible only when bit 1 is clear and every group reports unchanged.
         // Otherwise the body runs.
@@ -72,12 +72,12 @@ public abstract class TooltipKt {
         // the resolved values and the original changed flags.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PlainTooltipRecompose(state, modifier, size, tooltipShape, color, contentColor, content, changed);
+            scope.block = new PlainTooltipRecompose(state, modifier, size, tooltipShape, color, contentColor, content, changed);
         }
     }
 
     public static final void TooltipBox(PositionProvider alignment, ComposableContent text, TooltipStateHolder tooltipState,
-            UiModifier operation, boolean focusable, ComposableContent content, IComposer composer, int changed) {
+            Modifier operation, boolean focusable, ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(-293753984);
         int dirty;
         if ((changed & 6) == 0) {
@@ -94,20 +94,20 @@ public abstract class TooltipKt {
         if ((0x6000000 & changed) == 0) {
             dirty1 |= composer.changedInstance(content) ? 67108864 : 33554432;
         }
-        UiModifier modifier;
+        Modifier modifier;
         if (composer.shouldExecute(dirty1 & 1, (0x2492493 & dirty1) != 38347922)) {
             TransitionHandle transition = Transitions.updateTransition(tooltipState.transitionState, "tooltip transition", composer, 48);
             // Remembered slots are read in a fixed order on every composition. The empty marker
             // appears only the first time, so reordering these reads would mix up the stored
             // values.
             Object anchorBounds = composer.rememberedValue();
-            SlotMarker empty = Companion.empty;
+            Marker empty = Companion.empty;
             if (anchorBounds == empty) {
                 anchorBounds = Sets.mutableStateOf(null);
                 composer.updateRememberedValue(anchorBounds);
             }
             // The anchor lambda receives this shared state, which starts as null.
-            MutableValue anchorBoundsState = (MutableValue) anchorBounds;
+            MutableState anchorBoundsState = (MutableState) anchorBounds;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = new TooltipScope();
@@ -130,7 +130,7 @@ public abstract class TooltipKt {
         // The restart block replays with the modifier and focusable values assigned above.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TooltipBoxRecompose(alignment, text, tooltipState, modifier, focusable, content, changed);
+            scope.block = new TooltipBoxRecompose(alignment, text, tooltipState, modifier, focusable, content, changed);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class TrialInviteContent implements v30 {
         this.onCopy = onDelete;
     }
 
-    public TrialInviteContent(n1 trialInfo, boolean enabled, f30 onAction, f30 onRedeem, f30 isAccessibilityOn, q30 hasOverlayPermission, sm0 onCopy) {
+    public TrialInviteContent(n1 trialInfo, boolean enabled, Callback onAction, Callback onRedeem, Callback isAccessibilityOn, StateSaver hasOverlayPermission, sm0 onCopy) {
         // In this form info is an n1, onAction an f30, onRedeem a q30 and code an sm0.
         this.label = (byte) 0;
         this.info = trialInfo;
@@ -51,25 +51,25 @@ public final class TrialInviteContent implements v30 {
         switch (this.label) {
             case (byte) 0: {
                 n1 inviteInfo = (n1) this.info;
-                f30 action = (f30) this.onAction;
-                q30 redeem = (q30) this.onRedeem;
-                sm0 codeState = (sm0) this.code;
+                Callback action = (Callback) this.onAction;
+                StateSaver redeem = (StateSaver) this.onRedeem;
+                MutableState codeState = (MutableState) this.code;
                 km scope = (km) obj;
-                qo composer = (qo) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
                 // (changed & 17) != 16 is false only when bit 4 is set and bit 0 is clear.
                 // Example: 16 gives false, 17 and 0 give true.
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
-                    composer.W(1333115795);
-                    // Values read with composer.L() are compared against this sentinel to decide
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                    composer.startReplaceGroup(1333115795);
+                    // Values read with composer.rememberedValue() are compared against this sentinel to decide
                     // when a new callback is built and stored.
                     h41 empty = ko.a;
                     if (inviteInfo != null) {
                         boolean eligible = inviteInfo.e;
                         boolean claimed = inviteInfo.g;
-                        composer.W(1333149833);
-                        Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+                        composer.startReplaceGroup(1333149833);
+                        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
                         uf1.a.getClass();
                         bp1 texts = dp1.c;
                         texts.getClass();
@@ -86,54 +86,54 @@ public final class TrialInviteContent implements v30 {
                         // The claim button appears only for an eligible, unclaimed account. Its
                         // second argument is !enabled, as for the copy button.
                         if (eligible && !claimed) {
-                            composer.W(1333394516);
+                            composer.startReplaceGroup(1333394516);
                             ba0.a("领取免费试用", !enabled, true, false, this.onClick, composer, 384, 8);
                         } else {
-                            composer.W(1328616827);
+                            composer.startReplaceGroup(1328616827);
                         }
-                        composer.p(false);
+                        composer.end(false);
                         ye1.b("邀请好友", null, titleColor, yd0.j(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         ye1.b(inviteInfo.a, null, titleColor, yd0.j(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         boolean copyEnabled = !enabled;
                         // The non-short-circuit | runs both checks every time. With || the second
                         // call would be skipped whenever the first returns true.
-                        boolean inputsChanged = composer.h(context) | composer.f(inviteInfo);
-                        Object copyAction = composer.L();
+                        boolean inputsChanged = composer.changedInstance(context) | composer.changed(inviteInfo);
+                        Object copyAction = composer.rememberedValue();
                         // The copy callback is rebuilt when context or inviteInfo changed, or when
                         // nothing is stored yet.
                         if (inputsChanged || copyAction == empty) {
                             copyAction = new a9(context, inviteInfo, (byte) 2);
-                            composer.g0(copyAction);
+                            composer.updateRememberedValue(copyAction);
                         }
-                        ba0.a("复制邀请码", copyEnabled, false, false, (f30) copyAction, composer, 0, 12);
+                        ba0.a("复制邀请码", copyEnabled, false, false, (Callback) copyAction, composer, 0, 12);
                         // Arguments go in the order b, d, c. Swapping them changes which value
                         // fills which slot of the text.
                         ye1.b((String) ((pn) texts.a).c(String.valueOf(inviteInfo.b), String.valueOf(inviteInfo.d), String.valueOf(inviteInfo.c)), null, bodyColor, yd0.j(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         ye1.b("普通注册可领取 2 天试用，使用邀请码注册可领取 5 天。好友每次兑换付费月卡，邀请人 +2 天；付费季卡 +6 天。奖励不限次数，永久累积。邀请码仅注册时填写，不支持注册后补填。", null, bodyColor, yd0.j(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.W(1334591457);
+                        composer.startReplaceGroup(1334591457);
                         uf1.a.getClass();
                         dp1.c.getClass();
                         long bodySize = yd0.j(12);
                         ye1.b("邀请与试用信息尚未获取，请刷新账号信息", null, vl.f, bodySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
-                        composer.p(false);
+                        composer.end(false);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     e00 rowModifier = e71.a;
                     i11 rowPolicy = h11.a(new lc(10.0f, new ic((byte) 0)), t2.p, composer, 54);
-                    int compositeKey = Long.hashCode(composer.T);
-                    au0 locals = composer.l();
-                    rk0 materialized = jm1.E(composer, rowModifier);
+                    int compositeKey = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    Modifier materialized = jm1.E(composer, rowModifier);
                     ho.c.getClass();
-                    ep factory = go.b;
-                    composer.Z();
-                    // composer.S chooses between k(factory) and j0(). The calls after this run the
+                    NodeFactory factory = go.b;
+                    composer.startReusableNode();
+                    // composer.inserting chooses between createNode(factory) and useNode(). The calls after this run the
                     // same way in both cases.
-                    if (composer.S) {
-                        composer.k(factory);
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     jd0.v(composer, go.e, rowPolicy);
                     jd0.v(composer, go.d, locals);
@@ -143,15 +143,15 @@ public final class TrialInviteContent implements v30 {
                     String codeText = (String) codeState.getValue();
                     vd0 weight = new vd0(1.0f, true);
                     c11 fieldShape = d11.a(8.0f);
-                    pf1 textStyle = ((ni1) composer.j(pi1.a)).l;
+                    pf1 textStyle = ((ni1) composer.consume(pi1.a)).l;
                     long fieldColor = vl.c;
                     cd1 fieldColors = t2.k(fieldColor, fieldColor, 0L, bi1.c(4282466625L), composer, 2147479503);
-                    Object onCodeChange = composer.L();
+                    Object onCodeChange = composer.rememberedValue();
                     // Built only once, because codeState is not checked. A later codeState would
                     // not reach the stored callback.
                     if (onCodeChange == empty) {
                         onCodeChange = new i9(codeState, (byte) 1);
-                        composer.g0(onCodeChange);
+                        composer.updateRememberedValue(onCodeChange);
                     }
                     ud0.a(codeText, (q30) onCodeChange, weight, false, textStyle, s1.d, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582960, 1965912);
                     boolean hasCode = !q91.B((String) codeState.getValue());
@@ -160,20 +160,20 @@ public final class TrialInviteContent implements v30 {
                     rk0 buttonModifier = e71.c(ok0.a, 48.0f, Float.NaN);
                     // Rebuilt only when redeem changes. codeState is captured from the first build
                     // only.
-                    boolean redeemChanged = composer.f(redeem);
-                    Object onRedeemClick = composer.L();
+                    boolean redeemChanged = composer.changed(redeem);
+                    Object onRedeemClick = composer.rememberedValue();
                     if (redeemChanged || onRedeemClick == empty) {
                         onRedeemClick = new a9(redeem, codeState, (byte) 3);
-                        composer.g0(onRedeemClick);
+                        composer.updateRememberedValue(onRedeemClick);
                     }
-                    ol.i((f30) onRedeemClick, buttonModifier, hasCode, buttonShape, null, null, buttonPadding, s1.e, composer, 817889328, 368);
-                    composer.p(true);
+                    ol.i((Callback) onRedeemClick, buttonModifier, hasCode, buttonShape, null, null, buttonPadding, s1.e, composer, 817889328, 368);
+                    composer.end(true);
                     zr0 noPadding = new zr0(0.0f, 0.0f, 0.0f, 0.0f);
-                    ln buttonContent = s1.f;
+                    ComposableContent buttonContent = s1.f;
                     ol.m(this.onCopy, null, false, null, null, noPadding, buttonContent, composer, 817889280, 382);
                     ol.m(action, null, false, null, null, new zr0(0.0f, 0.0f, 0.0f, 0.0f), s1.g, composer, 817889280, 382);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return zi1.a;
             }
@@ -181,10 +181,10 @@ public final class TrialInviteContent implements v30 {
             // label.
             default: {
                 km scope = (km) obj;
-                qo composer = (qo) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // A null info counts the same as FALSE here. The second argument to ol.h below
                     // is the negation of this same check.
                     boolean accelerating = ca0.e(this.info, Boolean.TRUE);
@@ -201,7 +201,7 @@ public final class TrialInviteContent implements v30 {
                     // info is a Boolean.
                     ba0.g(ca0.F(1535759491, new ac((String) this.onRedeem, this.enabled, (Boolean) this.info, this.onClick, (String) this.code, this.onCopy), composer), composer, 6);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return zi1.a;
             }

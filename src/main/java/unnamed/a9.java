@@ -34,7 +34,7 @@ public final class a9 implements Callback {
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                String code = ((String) ((sm0) second).getValue()).trim();
+                String code = ((String) ((MutableState) second).getValue()).trim();
                 if (!code.isEmpty()) {
                     ((StateSaver) first).invoke(code);
                 }

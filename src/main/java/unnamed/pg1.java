@@ -3,57 +3,57 @@ package unnamed;
 /**
  * Draws g inside a box sized from e, providing f as a color and the jm1.j typography.
  */
-public final class pg1 implements u30 {
+public final class pg1 implements Invokable {
     public final float e;
 
     public final long f;
 
-    public final ln g;
+    public final ComposableContent g;
 
-    public pg1(float sizeDp, long color, ln content) {
+    public pg1(float sizeDp, long color, ComposableContent content) {
         this.e = sizeDp;
         this.f = color;
         this.g = content;
     }
 
     @Override
-    public final Object f(Object p0, Object p1) {
-        qo composer = (qo) p0;
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
         int flags = ((Number) p1).intValue();
-        if (composer.O(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             zr0 iconPadding = qg1.a;
             float size = e;
-            rk0 sized = ol.N(e71.h(ok0.a, 40.0f, 24.0f, size, 8), qg1.a);
+            Modifier sized = ol.N(e71.h(ok0.a, 40.0f, 24.0f, size, 8), qg1.a);
             cj0 icon = ug.c(t2.f, false);
             int hash = pb0.w(composer);
-            au0 providers = composer.l();
-            rk0 modifier = jm1.E(composer, sized);
+            CompositionLocalMap providers = composer.currentCompositionLocalMap();
+            Modifier modifier = jm1.E(composer, sized);
             ho.c.getClass();
-            ep factory = go.b;
-            composer.Z();
-            if (composer.S) {
-                composer.k(factory);
+            NodeFactory factory = go.b;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             jd0.v(composer, go.e, icon);
             jd0.v(composer, go.d, providers);
             mm setHash = go.f;
-            // The hash is written only when S is true or the stored slot value differs from hash,
+            // The hash is written only when inserting is true or the stored slot value differs from hash,
             // which avoids a write on unchanged passes.
-            if (composer.S || !ca0.e(composer.L(), hash)) {
+            if (composer.inserting || !ca0.e(composer.rememberedValue(), hash)) {
                 m2.k(hash, composer, hash, setHash);
             }
             jd0.v(composer, go.c, modifier);
             // Two values are provided to g: color f wrapped in tl, then the typography from pi1.a.
-            ux0[] emptyState = new ux0[2];
+            ProvidedValue[] emptyState = new ProvidedValue[2];
             pf1 typography = pi1.a(jm1.j, composer);
-            emptyState[0] = xp.a.a(new tl(f));
-            emptyState[1] = ye1.a.a(typography);
+            emptyState[0] = xp.a.create(new tl(f));
+            emptyState[1] = ye1.a.create(typography);
             k5.g(emptyState, g, composer, 8);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return zi1.a;
     }

@@ -1,16 +1,16 @@
 package unnamed;
 
 public abstract class pi1 {
-    public static final fy a;
+    public static final ConditionalFlow a;
 
     static {
         ti0 factory = new ti0((byte) 17);
-        a = new fy(factory, (byte) 1);
+        a = new ConditionalFlow(factory, (byte) 1);
     }
 
-    public static final pf1 a(oi1 token, qo composer) {
+    public static final pf1 a(oi1 token, Composer composer) {
         // The ni1 is read from composer through key a on every call.
-        ni1 typography = (ni1) composer.j(a);
+        ni1 typography = (ni1) composer.consume(a);
         // The mapping follows neither field-letter order nor a single run. For example, 0–2 map to
         // j–l, 3–8 to a–f and 9–11 to m–o. Reordering oi1 constants changes every result.
         switch (token.ordinal()) {

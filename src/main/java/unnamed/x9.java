@@ -45,7 +45,7 @@ public final class x9 implements StateSaver {
             default:
                 activity.email.setValue(first);
                 activity.settingsState.setValue(new SettingsState());
-                ((StateValue) second).setValue(StateAction.LOGIN_TAB);
+                ((MutableState) second).setValue(StateAction.LOGIN_TAB);
                 break;
         }
         return kotlin.Unit.INSTANCE;

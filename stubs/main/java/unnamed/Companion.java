@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Companion {
-    public static final SlotMarker empty = Marker.EMPTY;
+    public static final Marker empty = Marker.EMPTY;
 
     private Companion() {
     }

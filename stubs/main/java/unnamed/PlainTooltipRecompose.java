@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function2;
 
 public final class PlainTooltipRecompose implements Function2<Object, Object, Object> {
     private final TooltipScope scope;
-    private final UiModifier modifier;
+    private final Modifier modifier;
     private final float maxWidth;
     private final ShapeSpec shape;
     private final long contentColor, containerColor;
     private final ComposableContent content;
     private final int changed;
 
-    public PlainTooltipRecompose(TooltipScope scope, UiModifier modifier, float maxWidth, ShapeSpec shape, long contentColor,
+    public PlainTooltipRecompose(TooltipScope scope, Modifier modifier, float maxWidth, ShapeSpec shape, long contentColor,
                                  long containerColor, ComposableContent content, int changed) {
         this.scope = scope;
         this.modifier = modifier;
@@ -26,7 +26,7 @@ public final class PlainTooltipRecompose implements Function2<Object, Object, Ob
 
     @Override
     public Object invoke(Object composer, Object force) {
-        TooltipKt.PlainTooltip(scope, modifier, maxWidth, shape, contentColor, containerColor, content, (IComposer) composer,
+        TooltipKt.PlainTooltip(scope, modifier, maxWidth, shape, contentColor, containerColor, content, (Composer) composer,
                 ChangedFlags.update(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

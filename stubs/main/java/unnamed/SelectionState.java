@@ -7,7 +7,7 @@ public final class SelectionState {
     public SelectionRange previousSelection;
     public TextValue oldValue;
     public TextValue value;
-    public Invokable0 requestAction;
+    public Callback requestAction;
     public boolean selectionMode;
 
     public TextValue currentValue() {

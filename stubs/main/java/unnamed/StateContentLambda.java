@@ -4,10 +4,10 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public final class StateContentLambda implements Function2<Object, Object, Object> {
-    private final MutableValue anchorBounds;
+    private final MutableState anchorBounds;
     private final ComposableContent content;
 
-    public StateContentLambda(MutableValue anchorBounds, ComposableContent content, byte kind) {
+    public StateContentLambda(MutableState anchorBounds, ComposableContent content, byte kind) {
         this.anchorBounds = anchorBounds;
         this.content = content;
     }

@@ -13,7 +13,7 @@ public final class Surfaces {
     }
 
     /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton?, title, text, ...): an overlay card. */
-    public static void Surface(Function0 onDismissRequest, Function2 confirmButton, ChainedOperation modifier, Function2 title,
+    public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, ChainedOperation modifier, Function2 title,
                                Function2 text, Function2 dismissButton, long containerColor, long iconColor, long titleColor,
                                long textColor, Object properties, Object composer, int changed) {
         Modifier card = new BackgroundElement(Color.pack(0xFFFFFFFFL), new CornerShape(28f)).then(new PaddingModifier(24f, 24f, 24f, 24f))

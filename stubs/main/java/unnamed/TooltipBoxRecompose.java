@@ -7,12 +7,12 @@ public final class TooltipBoxRecompose implements Function2<Object, Object, Obje
     private final PositionProvider positionProvider;
     private final ComposableContent tooltip, content;
     private final TooltipStateHolder state;
-    private final UiModifier modifier;
+    private final Modifier modifier;
     private final boolean focusable;
     private final int changed;
 
     public TooltipBoxRecompose(PositionProvider positionProvider, ComposableContent tooltip, TooltipStateHolder state,
-                               UiModifier modifier, boolean focusable, ComposableContent content, int changed) {
+                               Modifier modifier, boolean focusable, ComposableContent content, int changed) {
         this.positionProvider = positionProvider;
         this.tooltip = tooltip;
         this.state = state;
@@ -24,7 +24,7 @@ public final class TooltipBoxRecompose implements Function2<Object, Object, Obje
 
     @Override
     public Object invoke(Object composer, Object force) {
-        TooltipKt.TooltipBox(positionProvider, tooltip, state, modifier, focusable, content, (IComposer) composer,
+        TooltipKt.TooltipBox(positionProvider, tooltip, state, modifier, focusable, content, (Composer) composer,
                 ChangedFlags.update(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

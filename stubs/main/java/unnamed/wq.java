@@ -18,7 +18,7 @@ public final class wq implements StateSaver {
 
     /** Scrolls by the frame's change; keeps the velocity; stops the fling when the scroll was not fully consumed. */
     @Override
-    public Object apply(Object scope) {
+    public Object invoke(Object scope) {
         AnimationState state = (AnimationState) scope;
         float value = ((Number) state.f.getValue()).floatValue();
         float delta = value - lastValue.e;

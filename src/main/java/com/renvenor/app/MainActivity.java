@@ -30,9 +30,9 @@ import unnamed.AccountStatus;
 import unnamed.AccountStatusRunnable;
 import unnamed.ActionFactory;
 import unnamed.ApkDownloader;
-import unnamed.Applier;
+import unnamed.CompositionLocalMap;
 import unnamed.Callback;
-import unnamed.ChainedOperation;
+import unnamed.Modifier;
 import unnamed.Checks;
 import unnamed.Colors;
 import unnamed.ComposeActivity;
@@ -43,7 +43,7 @@ import unnamed.Composer;
 import unnamed.ComputeFlow;
 import unnamed.ConditionalFlow;
 import unnamed.CredentialHolder;
-import unnamed.CredentialPair;
+import unnamed.Pair;
 import unnamed.CredentialVault;
 import unnamed.DownloadProgressListener;
 import unnamed.DownloadRequest;
@@ -98,7 +98,7 @@ import unnamed.RequiredCheckConsumer;
 import unnamed.ResetPasswordState;
 import unnamed.ResultLambda;
 import unnamed.RevalidateRunnable;
-import unnamed.ScopeUpdate;
+import unnamed.ScopeUpdateScope;
 import unnamed.EmptyModifier;
 import unnamed.ScreenHost;
 import unnamed.Sets;
@@ -106,7 +106,7 @@ import unnamed.SettingsState;
 import unnamed.Snapshot;
 import unnamed.NetworkRoute;
 import unnamed.StateSaver;
-import unnamed.StateValue;
+import unnamed.MutableState;
 import unnamed.Strings;
 import unnamed.ParseSuccess;
 import unnamed.SyncFlow;
@@ -121,7 +121,6 @@ import unnamed.UpdateNotice;
 import unnamed.UpdateProgress;
 import unnamed.UpdateResult;
 import unnamed.Utils;
-import unnamed.ValueState;
 import unnamed.ViewTree;
 import unnamed.VpnToggleAction;
 import unnamed.mb;
@@ -129,7 +128,7 @@ import unnamed.x9;
 import unnamed.UpdateManifestParser;
 
 /**
- * Root activity. It holds the UI state as observable ValueState fields and drives the account,
+ * Root activity. It holds the UI state as observable MutableState fields and drives the account,
  * node, game, VPN and app-update flows. Composable methods read these fields, so writing a field
  * causes recomposition.
  */
@@ -140,51 +139,51 @@ public final class MainActivity extends ComposeActivity {
     /** Compiler-generated stability marker, read (and ignored) by the lambda bodies. */
     public static final int DEFAULT_VALUE = 0;
 
-    public final ValueState accountAuthenticated;
+    public final MutableState accountAuthenticated;
 
-    public final ValueState accountBusy;
+    public final MutableState accountBusy;
 
-    public final ValueState accountError;
+    public final MutableState accountError;
 
-    public final ValueState accountInfo;
-    private final ValueState pendingOperation;
+    public final MutableState accountInfo;
+    private final MutableState pendingOperation;
 
-    public final ValueState nodes;
+    public final MutableState nodes;
 
-    public final ValueState selectedNodeId;
-    public final ValueState games;
-    public final ValueState gameSettingBusy;
-    public final ValueState gameError;
-    public final ValueState frameRateModes;
+    public final MutableState selectedNodeId;
+    public final MutableState games;
+    public final MutableState gameSettingBusy;
+    public final MutableState gameError;
+    public final MutableState frameRateModes;
 
-    public final ValueState settingsState;
+    public final MutableState settingsState;
 
-    public final ValueState email;
+    public final MutableState email;
 
-    public final ValueState updateState;
-    public final ValueState updateError;
-    public final ValueState updateBusy;
+    public final MutableState updateState;
+    public final MutableState updateError;
+    public final MutableState updateBusy;
     public final AtomicBoolean requiredCheckInFlight;
-    public final ValueState updateProgress;
-    public final ValueState latestUpdate;
-    public final ValueState updateDialogVisible;
-    public final ValueState updateSource;
+    public final MutableState updateProgress;
+    public final MutableState latestUpdate;
+    public final MutableState updateDialogVisible;
+    public final MutableState updateSource;
 
-    public final ValueState downloadedBytes;
+    public final MutableState downloadedBytes;
 
-    public final ValueState downloadTotal;
+    public final MutableState downloadTotal;
 
-    public final ValueState rememberPassword;
+    public final MutableState rememberPassword;
 
-    public final ValueState autoLogin;
+    public final MutableState autoLogin;
     private final Lazy preferences;
     public final Lazy credentialStore;
-    public final ValueState rememberedCredentials;
+    public final MutableState rememberedCredentials;
     /** Benefits (AccountInvitationState) and the benefits message, written by AccountResultTask. */
-    public final ValueState accountBenefits = Sets.mutableStateOf(null);
-    public final ValueState benefitsMessage = Sets.mutableStateOf(null);
+    public final MutableState accountBenefits = Sets.mutableStateOf(null);
+    public final MutableState benefitsMessage = Sets.mutableStateOf(null);
     /** Status of the settings tab's exports (diagnostics). */
-    public final ValueState settingsMessage = Sets.mutableStateOf(null);
+    public final MutableState settingsMessage = Sets.mutableStateOf(null);
 
     /**
      * Every observable starts from a neutral value: false flags, null errors, empty strings or
@@ -487,7 +486,7 @@ public final class MainActivity extends ComposeActivity {
             composer.skipToGroupEnd();
         }
         // The restart scope reruns this method with the same i2 when state it read changes.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new DownloadProgressListener(this, i2, (byte) 3);
         }
@@ -503,8 +502,8 @@ public final class MainActivity extends ComposeActivity {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             MeasurePolicy measurePolicy = Layouts.column(Colors.top, Telemetry.alignStart, composer, 0);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            Applier localMap = composer.currentLocalMap();
-            ChainedOperation modifier = IdentityLookup.materialize(composer, EmptyModifier.INSTANCE);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier modifier = IdentityLookup.materialize(composer, EmptyModifier.INSTANCE);
             NodeFactory factory = NodeSlots.factory;
             composer.startReusableNode();
             // A new node is created only while inserting. On later passes the existing node is
@@ -534,7 +533,7 @@ public final class MainActivity extends ComposeActivity {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new DownloadProgressListener(this, i2, (byte) 1);
         }
@@ -559,7 +558,7 @@ public final class MainActivity extends ComposeActivity {
                 objI = Sets.mutableStateOf(isVpnServiceRunning());
                 composer.updateRememberedValue(objI);
             }
-            StateValue vpnActive = (StateValue) objI;
+            MutableState vpnActive = (MutableState) objI;
             Object objI2 = composer.rememberedValue();
             if (objI2 == empty) {
                 objI2 = new Lambdas((byte) 21);
@@ -567,28 +566,28 @@ public final class MainActivity extends ComposeActivity {
             }
             // rememberSaveable states keep the requested VPN state, the pending request, the
             // toggling flag and the message across recreation.
-            StateValue requestedVpnState = (StateValue) Remembers.rememberSaveable(new Object[0], (Callback) objI2,
+            MutableState requestedVpnState = (MutableState) Remembers.rememberSaveable(new Object[0], (Callback) objI2,
                     composer, 48);
             Object objI3 = composer.rememberedValue();
             if (objI3 == empty) {
                 objI3 = new Lambdas((byte) 22);
                 composer.updateRememberedValue(objI3);
             }
-            StateValue vpnRequest = (StateValue) Remembers.rememberSaveable(new Object[0], (Callback) objI3, composer,
+            MutableState vpnRequest = (MutableState) Remembers.rememberSaveable(new Object[0], (Callback) objI3, composer,
                     48);
             Object objI4 = composer.rememberedValue();
             if (objI4 == empty) {
                 objI4 = new Lambdas((byte) 23);
                 composer.updateRememberedValue(objI4);
             }
-            StateValue vpnToggling = (StateValue) Remembers.rememberSaveable(new Object[0], (Callback) objI4, composer,
+            MutableState vpnToggling = (MutableState) Remembers.rememberSaveable(new Object[0], (Callback) objI4, composer,
                     48);
             Object objI5 = composer.rememberedValue();
             if (objI5 == empty) {
                 objI5 = new Lambdas((byte) 24);
                 composer.updateRememberedValue(objI5);
             }
-            StateValue vpnMessage = (StateValue) Remembers.rememberSaveable(new Object[0], (Callback) objI5, composer,
+            MutableState vpnMessage = (MutableState) Remembers.rememberSaveable(new Object[0], (Callback) objI5, composer,
                     48);
             Object objI6 = composer.rememberedValue();
             if (objI6 == empty) {
@@ -665,21 +664,21 @@ public final class MainActivity extends ComposeActivity {
                 objI13 = new Lambdas((byte) 25);
                 composer.updateRememberedValue(objI13);
             }
-            StateValue savedFormState = (StateValue) Remembers.rememberSaveable(new Object[0], (Callback) objI13,
+            MutableState savedFormState = (MutableState) Remembers.rememberSaveable(new Object[0], (Callback) objI13,
                     composer, 48);
             Object objI14 = composer.rememberedValue();
             if (objI14 == empty) {
                 objI14 = new Lambdas((byte) 26);
                 composer.updateRememberedValue(objI14);
             }
-            StateValue savedDialogState = (StateValue) Remembers.rememberSaveable(new Object[0], (Callback) objI14,
+            MutableState savedDialogState = (MutableState) Remembers.rememberSaveable(new Object[0], (Callback) objI14,
                     composer, 48);
             Object objI15 = composer.rememberedValue();
             if (objI15 == empty) {
                 objI15 = new Lambdas((byte) 27);
                 composer.updateRememberedValue(objI15);
             }
-            StateValue savedAuthState = (StateValue) Remembers.rememberSaveable(new Object[0], (Callback) objI15,
+            MutableState savedAuthState = (MutableState) Remembers.rememberSaveable(new Object[0], (Callback) objI15,
                     composer, 48);
             Boolean bool = (Boolean) this.accountAuthenticated.getValue();
             boolean zBooleanValue = bool;
@@ -717,7 +716,7 @@ public final class MainActivity extends ComposeActivity {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new DownloadProgressListener(this, i2, (byte) 4);
         }
@@ -761,19 +760,19 @@ public final class MainActivity extends ComposeActivity {
      */
     public final void setRememberPassword(boolean z) {
         boolean autoLoginValue = (Boolean) this.autoLogin.getValue();
-        CredentialPair flags;
+        Pair flags;
         // Turning remember on keeps auto-login as it was. For example, with autoLogin false, the
         // result is (true, false).
         if (z) {
             Boolean yes = Boolean.TRUE;
             if (autoLoginValue) {
-                flags = new CredentialPair(yes, yes);
+                flags = new Pair(yes, yes);
             } else {
-                flags = new CredentialPair(yes, Boolean.FALSE);
+                flags = new Pair(yes, Boolean.FALSE);
             }
         } else {
             Boolean no = Boolean.FALSE;
-            flags = new CredentialPair(no, no);
+            flags = new Pair(no, no);
         }
         Boolean remember = (Boolean) flags.first;
         boolean rememberValue = remember;
@@ -861,11 +860,11 @@ public final class MainActivity extends ComposeActivity {
         // Stored credentials are loaded only when remember-password is set. If nothing is stored,
         // the remembered value stays null.
         if ((Boolean) this.rememberPassword.getValue()) {
-            CredentialPair saved = ((CredentialVault) this.credentialStore.getValue()).load();
+            Pair saved = ((CredentialVault) this.credentialStore.getValue()).load();
             if (saved != null) {
                 String first = (String) saved.first;
                 String second = (String) saved.second;
-                this.rememberedCredentials.setValue(new CredentialPair(first, second));
+                this.rememberedCredentials.setValue(new Pair(first, second));
             }
         }
         String fallback = "";
@@ -1101,7 +1100,7 @@ public final class MainActivity extends ComposeActivity {
     }
 
     /** Sets the new password with the reset code; success goes back to login with the e-mail filled in. */
-    public final void confirmPasswordReset(StateValue tabState) {
+    public final void confirmPasswordReset(MutableState tabState) {
         ResetPasswordState state = (ResetPasswordState) this.settingsState.getValue();
         String address = Strings.trim(state.email).toString();
         runAccountOperation("password-reset-confirm", new x9(this, address, tabState, (byte) 9),

@@ -10,13 +10,16 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Java cannot read or write a TUN device's packets, so this relays no traffic: run() checks that the
  * SOCKS5 proxy answers a greeting, drains what the TUN fd yields where /proc/self/fd lets it open the
- * fd, and serves until stop(). Codes follow tun2proxy: 0 normal exit, -1 already running / nothing to
- * stop, -3 bad arguments, -4 run error.
+ * fd, and serves until stop() or until the TUN fd is closed. Codes follow tun2proxy: 0 normal exit,
+ * -1 already running / nothing to stop, -3 bad arguments, -4 run error.
  */
 public final class Tun2proxy {
     private static CountDownLatch running;
@@ -53,7 +56,13 @@ public final class Tun2proxy {
             drain.setDaemon(true);
             drain.start();
             Log.i("tun2proxy", "serving fd " + tunFd + " via " + proxyUrl);
-            latch.await();
+            // Like the real loop, a TUN fd closed under it ends run even when stop() came too early.
+            String device = device(tunFd);
+            while (!latch.await(100, TimeUnit.MILLISECONDS)) {
+                if (device != null && !device.equals(device(tunFd))) {
+                    return -4;
+                }
+            }
             return 0;
         } catch (IllegalArgumentException e) {
             return -3;
@@ -74,6 +83,15 @@ public final class Tun2proxy {
             }
             running.countDown();
             return 0;
+        }
+    }
+
+    /** What the fd refers to (e.g. "pipe:[123]"), or null where /proc/self/fd can't tell. */
+    private static String device(int fd) {
+        try {
+            return Files.readSymbolicLink(Path.of("/proc/self/fd/" + fd)).toString();
+        } catch (IOException | RuntimeException e) {
+            return null;
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public abstract class pi implements fb0, Serializable {
+public abstract class CallableReference implements fb0, Serializable {
     /**
      * Because e is transient, it is not serialized and comes back null after deserialization.
      */
@@ -18,7 +18,7 @@ public abstract class pi implements fb0, Serializable {
 
     public final boolean j;
 
-    public pi(Object boundReceiver, Class ownerClass, String name, String signature, boolean isTopLevel) {
+    public CallableReference(Object boundReceiver, Class ownerClass, String name, String signature, boolean isTopLevel) {
         this.f = boundReceiver;
         this.g = ownerClass;
         this.h = name;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ph1 {
+public enum TraversalAction {
     ContinueTraversal,
     SkipSubtreeAndContinueTraversal,
     CancelTraversal
