@@ -11,13 +11,13 @@ import kotlinx.coroutines.DelayKt;
  */
 public final class ComputeFlow extends BaseContinuation implements Invokable {
     public final Ref ref;
-    public final StateValue requested;
-    public final StateValue vpnActive;
-    public final StateValue toggling;
-    public final StateValue message;
+    public final MutableState requested;
+    public final MutableState vpnActive;
+    public final MutableState toggling;
+    public final MutableState message;
     private int label;
 
-    public ComputeFlow(Ref ref, StateValue requested, StateValue vpnActive, StateValue toggling, StateValue message,
+    public ComputeFlow(Ref ref, MutableState requested, MutableState vpnActive, MutableState toggling, MutableState message,
                        Continuation continuation) {
         this.ref = ref;
         this.requested = requested;

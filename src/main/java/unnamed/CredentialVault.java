@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Keeps one remembered e-mail and password, encrypted with AES-GCM under a random key kept in the
  * app's no-backup storage. Cipher text and IV sit in holder.prefs.
  */
-public final class CredentialVault implements SavedCredentials {
+public final class CredentialVault {
     public final CredentialHolder holder;
 
     public CredentialVault(Context context) {
@@ -27,7 +27,7 @@ public final class CredentialVault implements SavedCredentials {
     }
 
     /** Returns the remembered (email, password), or null when nothing readable is stored. */
-    public CredentialPair load() {
+    public Pair load() {
         String cipherText = holder.prefs.getString("auth_remembered_cipher", null);
         String iv = holder.prefs.getString("auth_remembered_iv", null);
         if (cipherText == null || iv == null || !holder.keyFile.exists()) {
@@ -37,7 +37,7 @@ public final class CredentialVault implements SavedCredentials {
             Cipher cipher = cipher(Cipher.DECRYPT_MODE, Base64.decode(iv, Base64.NO_WRAP));
             JSONObject json = new JSONObject(new String(cipher.doFinal(Base64.decode(cipherText, Base64.NO_WRAP)),
                     StandardCharsets.UTF_8));
-            return new CredentialPair(json.getString("email"), json.getString("password"));
+            return new Pair(json.getString("email"), json.getString("password"));
         } catch (Exception e) {
             Log.w("ExampleAccount", "remembered credentials unreadable: " + e.getClass().getSimpleName());
             return null;
@@ -55,11 +55,6 @@ public final class CredentialVault implements SavedCredentials {
         } catch (Exception e) {
             Log.w("ExampleAccount", "credentials not saved: " + e.getClass().getSimpleName());
         }
-    }
-
-    @Override
-    public fs0 credentials() {
-        return load();
     }
 
     private Cipher cipher(int mode, byte[] iv) throws Exception {

@@ -11,23 +11,23 @@ import java.util.List;
  */
 public final class DialogBody implements v30 {
     public final MainActivity activity;
-    public final StateValue dialogState;
+    public final MutableState dialogState;
     public final ContentScope scope;
     public final String accountError;
-    public final Action hostAction;
+    public final Callback hostAction;
     public final boolean vpnBusy;
-    public final Action onToggleVpn;
-    public final StateValue selectedTab;
-    public final Navigator ref;
-    public final StateValue vpnMessage;
-    public final StateValue vpnActive;
-    public final StateValue vpnToggling;
-    public final StateValue requestedVpnState;
+    public final Callback onToggleVpn;
+    public final MutableState selectedTab;
+    public final Ref ref;
+    public final MutableState vpnMessage;
+    public final MutableState vpnActive;
+    public final MutableState vpnToggling;
+    public final MutableState requestedVpnState;
 
-    public DialogBody(MainActivity activity, StateValue dialogState, ContentScope scope, String accountError,
-                      Action hostAction, boolean vpnBusy, Action onToggleVpn, StateValue selectedTab, Navigator ref,
-                      StateValue vpnMessage, StateValue vpnActive, StateValue vpnToggling,
-                      StateValue requestedVpnState) {
+    public DialogBody(MainActivity activity, MutableState dialogState, ContentScope scope, String accountError,
+                      Callback hostAction, boolean vpnBusy, Callback onToggleVpn, MutableState selectedTab, Ref ref,
+                      MutableState vpnMessage, MutableState vpnActive, MutableState vpnToggling,
+                      MutableState requestedVpnState) {
         this.activity = activity;
         this.dialogState = dialogState;
         this.scope = scope;
@@ -89,8 +89,8 @@ public final class DialogBody implements v30 {
             dialogState.setValue(Boolean.TRUE.equals(dialogState.getValue()) ? null : Boolean.TRUE);
             return kotlin.Unit.INSTANCE;
         };
-        new TrialInviteContent(running, openPicker, nodeName, vpnBusy, (f30) onToggleVpn, (String) vpnMessage.getValue(), null)
-                .c(columnScope, composer, 0);
+        new TrialInviteContent(running, openPicker, nodeName, vpnBusy, onToggleVpn, (String) vpnMessage.getValue(), null)
+                .invoke(columnScope, composer, 0);
         boolean open = Boolean.TRUE.equals(dialogState.getValue()) && !Boolean.TRUE.equals(running);
         composer.startReplaceGroup(open ? -1520144012 : -1520144013);
         if (open) {
@@ -118,8 +118,8 @@ public final class DialogBody implements v30 {
         }
         new TrialInviteContent((n1) activity.accountBenefits.getValue(), (Boolean) activity.accountBusy.getValue(),
                 new GameSettingAction(activity, null, 0, (byte) 7), new GameSettingAction(activity, null, 0, (byte) 8),
-                new GameSettingAction(activity, null, 0, (byte) 9), new MainActivityCallback(activity, (byte) 6), (sm0) code)
-                .c(columnScope, composer, 0);
+                new GameSettingAction(activity, null, 0, (byte) 9), new MainActivityCallback(activity, (byte) 6), (MutableState) code)
+                .invoke(columnScope, composer, 0);
     }
 
     private void games(Composer composer) {
@@ -177,7 +177,7 @@ public final class DialogBody implements v30 {
                 new GameSettingAction(activity, null, 0, (byte) 5), composer, 0, 8);
         CertExportHost export = (CertExportHost) scope;
         boolean exporting = (Boolean) export.busy.getValue();
-        Components.button("\u5bfc\u51fa CA \u8bc1\u4e66", !exporting, false, false, (Callback) hostAction, composer, 0, 8);
+        Components.button("\u5bfc\u51fa CA \u8bc1\u4e66", !exporting, false, false, hostAction, composer, 0, 8);
         note(exporting ? "\u6b63\u5728\u5bfc\u51fa CA \u8bc1\u4e66\u2026" : (Boolean) export.locationRequested.getValue()
                 ? "\u8bf7\u9009\u62e9\u8bc1\u4e66\u7684\u4fdd\u5b58\u6587\u4ef6\u5939" : null, composer);
         String saved = (String) export.savedPath.getValue();

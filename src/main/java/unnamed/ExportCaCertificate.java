@@ -8,7 +8,7 @@ public final class ExportCaCertificate extends BaseContinuation implements Invok
     public final Object second;
     public final byte kind;
 
-    public ExportCaCertificate(StateValue first, StateValue second, Continuation continuation, byte kind) {
+    public ExportCaCertificate(MutableState first, MutableState second, Continuation continuation, byte kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
@@ -22,14 +22,14 @@ public final class ExportCaCertificate extends BaseContinuation implements Invok
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
-        return new ExportCaCertificate((StateValue) first, (StateValue) second, completion, kind);
+        return new ExportCaCertificate((MutableState) first, (MutableState) second, completion, kind);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Checks.throwOnFailure(result);
-        ((StateValue) first).setValue(StateAction.LOGIN_TAB);
-        ((StateValue) second).setValue("\u9996\u9875");
+        ((MutableState) first).setValue(StateAction.LOGIN_TAB);
+        ((MutableState) second).setValue("\u9996\u9875");
         return Unit.INSTANCE;
     }
 }

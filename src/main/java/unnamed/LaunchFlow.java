@@ -6,14 +6,14 @@ import com.renvenor.app.MainActivity;
 public final class LaunchFlow implements StateSaver {
     public final Ref ref;
     public final MainActivity activity;
-    public final StateValue toggling;
-    public final StateValue requested;
-    public final StateValue request;
-    public final StateValue message;
+    public final MutableState toggling;
+    public final MutableState requested;
+    public final MutableState request;
+    public final MutableState message;
     public final byte kind;
 
-    public LaunchFlow(Ref ref, MainActivity activity, StateValue toggling, StateValue requested, StateValue request,
-                      StateValue message, byte kind) {
+    public LaunchFlow(Ref ref, MainActivity activity, MutableState toggling, MutableState requested, MutableState request,
+                      MutableState message, byte kind) {
         this.ref = ref;
         this.activity = activity;
         this.toggling = toggling;

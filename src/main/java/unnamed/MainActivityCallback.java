@@ -29,7 +29,7 @@ public final class MainActivityCallback implements q30 {
                 int value = MainActivity.DEFAULT_VALUE;
                 RegexHolder regex = AccountStatus.EMAIL_PATTERN;
                 // A login can start only when auto-login is on, code is listed in ERROR_CODES and
-                // credentials() returns a pair. Otherwise nothing happens.
+                // load() returns a pair. Otherwise nothing happens.
                 if ((Boolean) activity.autoLogin.getValue()) {
                     if (AccountStatus.ERROR_CODES.contains(code)) {
                         CredentialVault credentials = (CredentialVault) activity.credentialStore.getValue();

@@ -5,7 +5,7 @@ public final class MainScreenKt {
 
     /** MainScreen(selectedTab, onTabSelected, running, processing, content: ColumnScope body). */
     public static void MainScreen(String title, StateSaver onTabSelected, Boolean running, boolean processing,
-                                  Invokable3 content, IComposer composer, int changed) {
+                                  Invokable3 content, Composer composer, int changed) {
         composer.startRestartGroup(-1553455263);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -37,13 +37,13 @@ public final class MainScreenKt {
     }
 
     /** The status pill right of the title: text in color. */
-    public static void StatusBadge(String text, long color, IComposer composer, int changed) {
+    public static void StatusBadge(String text, long color, Composer composer, int changed) {
         TextComponents.text(text, ol.P(ok0.a, 10f, 4f), color, yd0.j(13), w20.j, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 0, 262056);
     }
 
     /** The footer: the update notice (DownloadScreens.LOCAL_VALUE) when there is one; a tap opens the update dialog. */
-    public static void BottomBar(int changed, int defaults, IComposer composer, boolean flag) {
+    public static void BottomBar(int changed, int defaults, Composer composer, boolean flag) {
         composer.startRestartGroup(1620430381);
         if (composer.shouldExecute(changed & 1, true)) {
             UpdateNotice notice = (UpdateNotice) composer.consume(DownloadScreens.LOCAL_VALUE);

@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Hosts the app's screens: content(scope, action) gets the CA export (CertExportHost) as both. */
 public final class ScreenHost {
-    public static void Content(SharedPreferences prefs, Invokable4 content, IComposer composer, int changed) {
+    public static void Content(SharedPreferences prefs, Invokable4 content, Composer composer, int changed) {
         composer.startReplaceGroup(-1024755283);
         Object value = composer.rememberedValue();
         if (value == Marker.EMPTY) {
             value = new CertExportHost(prefs, (Context) composer.consume(AndroidCompositionLocals_androidKt.b),
-                    CoroutineScopeKt.CoroutineScope(((Composer) composer).effectContext.coroutineContext));
+                    CoroutineScopeKt.CoroutineScope(composer.effectContext.coroutineContext));
             composer.updateRememberedValue(value);
         }
         CertExportHost scope = (CertExportHost) value;

@@ -10,14 +10,14 @@ import kotlinx.coroutines.DelayKt;
 public final class SyncFlow extends BaseContinuation implements Invokable {
     public final MainActivity activity;
     public final Ref ref;
-    public final StateValue vpnActive;
-    public final StateValue requested;
-    public final StateValue message;
-    public final StateValue request;
+    public final MutableState vpnActive;
+    public final MutableState requested;
+    public final MutableState message;
+    public final MutableState request;
     public final byte kind;
 
-    public SyncFlow(MainActivity activity, Ref ref, StateValue vpnActive, StateValue requested, StateValue message,
-                    StateValue request, Continuation continuation, byte kind) {
+    public SyncFlow(MainActivity activity, Ref ref, MutableState vpnActive, MutableState requested, MutableState message,
+                    MutableState request, Continuation continuation, byte kind) {
         this.activity = activity;
         this.ref = ref;
         this.vpnActive = vpnActive;

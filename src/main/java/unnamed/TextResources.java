@@ -5,7 +5,7 @@ public final class TextResources {
     public static final ValueHolder countdownFormat = new ValueHolder();
 
     static {
-        countdownFormat.value = (TextFunction) seconds -> seconds + " 秒后重新发送";
+        countdownFormat.value = (StateSaver) seconds -> seconds + " 秒后重新发送";
     }
 
     private TextResources() {

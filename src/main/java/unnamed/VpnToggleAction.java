@@ -12,14 +12,14 @@ public final class VpnToggleAction implements Callback {
     public final Ref ref;
     public final MainActivity activity;
     public final Snapshot launcher;
-    public final StateValue vpnActive;
-    public final StateValue requested;
-    public final StateValue toggling;
-    public final StateValue message;
-    public final StateValue request;
+    public final MutableState vpnActive;
+    public final MutableState requested;
+    public final MutableState toggling;
+    public final MutableState message;
+    public final MutableState request;
 
-    public VpnToggleAction(Ref ref, MainActivity activity, Snapshot launcher, StateValue vpnActive,
-                           StateValue requested, StateValue toggling, StateValue message, StateValue request) {
+    public VpnToggleAction(Ref ref, MainActivity activity, Snapshot launcher, MutableState vpnActive,
+                           MutableState requested, MutableState toggling, MutableState message, MutableState request) {
         this.ref = ref;
         this.activity = activity;
         this.launcher = launcher;

@@ -20,18 +20,18 @@ public final class ac implements v30 {
 
     @Override
     public Object c(Object scope, Object composerArg, Object changed) {
-        qo composer = (qo) composerArg;
+        Composer composer = (Composer) composerArg;
         if (nodeName != null && !nodeName.isEmpty()) {
             Components.label("\u5f53\u524d\u8282\u70b9\uff1a" + nodeName, composer, 0);
         }
         boolean on = Boolean.TRUE.equals(running);
         ba0.a(busy ? "\u5904\u7406\u4e2d\u2026" : on ? "\u505c\u6b62\u52a0\u901f" : "\u5f00\u59cb\u52a0\u901f", !busy, true, false,
                 onToggle, composer, 0, 8);
-        composer.W(1535759492);
+        composer.startReplaceGroup(1535759492);
         if (message != null) {
             Components.label(message, composer, 0);
         }
-        composer.p(false);
+        composer.end(false);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class x9 implements StateSaver {
                 activity.email.setValue(email);
                 if ((Boolean) activity.rememberPassword.getValue()) {
                     ((CredentialVault) activity.credentialStore.getValue()).save(email, password);
-                    activity.rememberedCredentials.setValue(new CredentialPair(email, password));
+                    activity.rememberedCredentials.setValue(new Pair(email, password));
                 }
                 break;
             }

@@ -3,7 +3,7 @@ package unnamed;
 
 public final class AnimationState {
     public final VectorConverter e;
-    public final SnapshotState f;
+    public final MutableState f;
     public na g;
     public boolean isRunning;
 

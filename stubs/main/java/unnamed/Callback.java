@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.functions.Function0: the one no-argument function type; its other names are its supertypes.
 package unnamed;
 
-public interface Callback extends kotlin.jvm.functions.Function0<Object>, Action, Invokable0, ValueFactory, f30 {
+public interface Callback extends kotlin.jvm.functions.Function0<Object>, f30 {
 }

@@ -28,7 +28,7 @@ public class Checks {
         throw new IllegalStateException("Compose Runtime internal error. " + message);
     }
 
-    public static void check(long color, Owner style, Invokable content, Completion composer, int changed) {
+    public static void check(long color, Owner style, Invokable content, Composer composer, int changed) {
         Guards.check(color, style, content, composer, changed);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ColorTokens {
-    public static long resolveColor(Object key, IComposer composer) {
+    public static long resolveColor(Object key, Composer composer) {
         return ColorSchemes.fromToken((ColorScheme) composer.consume(ColorSchemes.localColorScheme), key);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public class ComposableContent implements ln, ContentBlock, Invokable4 {
+public class ComposableContent implements ln, Invokable4 {
     private final int key;
     private final boolean tracked;
     private Object block;
@@ -21,7 +21,7 @@ public class ComposableContent implements ln, ContentBlock, Invokable4 {
     }
 
     /** rememberComposableLambda: the remembered lambda at this place, its block replaced by block. */
-    static ComposableContent remember(IComposer composer, int key, Object block) {
+    static ComposableContent remember(Composer composer, int key, Object block) {
         composer.startReplaceGroup(key);
         Object v = composer.rememberedValue();
         ComposableContent lambda;

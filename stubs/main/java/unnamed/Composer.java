@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function2;
 
-public final class Composer extends qo implements UiComposer, ComposeContext, Completion {
+public final class Composer {
     /** The composer whose pass is running on the main thread, if any. */
     private static Composer active;
 
@@ -169,8 +169,8 @@ public final class Composer extends qo implements UiComposer, ComposeContext, Co
     }
 
     private void sync() {
-        inserting = S = current.fresh;
-        compoundKeyHash = T = current.hash;
+        inserting = current.fresh;
+        compoundKeyHash = current.hash;
     }
 
     private Group start(int key, Object dataKey) {
@@ -270,7 +270,6 @@ public final class Composer extends qo implements UiComposer, ComposeContext, Co
         }
     }
 
-    @Override
     public void startRestartGroup(int key) {
         Group g = start(key, null);
         if (g.scope == null) {
@@ -281,7 +280,6 @@ public final class Composer extends qo implements UiComposer, ComposeContext, Co
         effectContext.invalid.remove(g.scope);
     }
 
-    @Override
     public ScopeUpdateScope endRestartGroup() {
         ScopeUpdateScope s = current.scope;
         s.forced = false;
@@ -289,7 +287,6 @@ public final class Composer extends qo implements UiComposer, ComposeContext, Co
         return s;
     }
 
-    @Override
     public boolean shouldExecute(int force, boolean parametersChanged) {
         if (parametersChanged || force != 0 || inserting || providersInvalid > 0) {
             return true;
@@ -298,29 +295,25 @@ public final class Composer extends qo implements UiComposer, ComposeContext, Co
         return s != null && s.forced;
     }
 
-    @Override
     public void skipToGroupEnd() {
         current.skipped = true;
         current.childCursor = current.children.size();
         current.slotCursor = current.slots.size();
     }
 
-    @Override
     public void startReplaceGroup(int key) {
         start(key, null);
     }
 
-    @Override
+    /** startMovableGroup: children keyed by dataKey keep their state when they move. */
     public void S(int key, int kind, Object dataKey, Object aux) {
         start(key, dataKey);
     }
 
-    @Override
     public void end(boolean node) {
         endGroup();
     }
 
-    @Override
     public Object rememberedValue() {
         Group g = current;
         if (g.fresh) {
@@ -332,7 +325,6 @@ public final class Composer extends qo implements UiComposer, ComposeContext, Co
         return g.slots.get(g.slotCursor++);
     }
 
-    @Override
     public void updateRememberedValue(Object value) {
         Group g = current;
         Object old = Marker.EMPTY;
@@ -363,52 +355,42 @@ public final class Composer extends qo implements UiComposer, ComposeContext, Co
         return true;
     }
 
-    @Override
     public boolean changed(Object value) {
         return changedSlot(value, false);
     }
 
-    @Override
     public boolean changed(boolean value) {
         return changedSlot(value, false);
     }
 
-    @Override
     public boolean changed(long value) {
         return changedSlot(value, false);
     }
 
-    @Override
     public boolean changed(int value) {
         return changedSlot(value, false);
     }
 
-    @Override
     public boolean changedInstance(Object value) {
         return changedSlot(value, true);
     }
 
-    @Override
     public void startDefaults() {
         start(-127, null);
     }
 
-    @Override
     public void endDefaults() {
         endGroup();
     }
 
-    @Override
     public boolean getDefaultsInvalid() {
         return providersInvalid > 0;
     }
 
-    @Override
     public Object consume(FlowBase local) {
         return current.locals.get(local);
     }
 
-    @Override
     public CompositionLocalMap currentCompositionLocalMap() {
         return current.locals;
     }
@@ -432,17 +414,14 @@ public final class Composer extends qo implements UiComposer, ComposeContext, Co
         endGroup();
     }
 
-    @Override
     public void startReusableNode() {
         start(125, null);
     }
 
-    @Override
     public void createNode(NodeFactory factory) {
         current.node = (View) factory.invoke();
     }
 
-    @Override
     public void useNode() {
     }
 

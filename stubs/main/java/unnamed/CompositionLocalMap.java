@@ -4,7 +4,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class CompositionLocalMap implements LocalMap, Applier, au0 {
+public final class CompositionLocalMap {
     final Map<FlowBase, Object> values;
 
     CompositionLocalMap(Map<FlowBase, Object> values) {

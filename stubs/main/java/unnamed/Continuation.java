@@ -1,5 +1,5 @@
-// Stand-in for kotlin.coroutines.Continuation under the name Java code uses; oq and ContinuationLink are its other names.
+// Stand-in for kotlin.coroutines.Continuation under the name Java code uses.
 package unnamed;
 
-public interface Continuation extends kotlin.coroutines.Continuation<Object>, oq, ContinuationLink {
+public interface Continuation extends kotlin.coroutines.Continuation<Object> {
 }

@@ -1,6 +1,8 @@
 // Stand-in for Compose ui LayoutCoordinates.
 package unnamed;
 
-public interface Coordinates extends LayoutHandle {
+public interface Coordinates {
+    boolean isAttached();
+
     Bounds localBoundsOf(Coordinates source, boolean clipBounds);
 }

@@ -32,17 +32,13 @@ public final class Equality {
     }
 
     /** Compose's rememberComposableLambda: a stable composable lambda whose block is replaced each pass. */
-    public static ComposableContent composableLambda(int key, Object block, IComposer composer) {
-        return ComposableContent.remember(composer, key, block);
-    }
-
-    public static ContentBlock block(int key, Object block, IComposer composer) {
+    public static ComposableContent composableLambda(int key, Object block, Composer composer) {
         return ComposableContent.remember(composer, key, block);
     }
 
     /** BasicTooltipBox: a box holding the anchor and, over it at its top start, the tooltip (which shows itself while visible). */
     public static void tooltipBox(PositionProvider positionProvider, ComposableContent tooltip, TooltipStateHolder state,
-                                  ComposableContent anchor, IComposer composer, int changed) {
+                                  ComposableContent anchor, Composer composer, int changed) {
         UiNodes.emit(composer, UiNodes.CONSTRUCTOR, null, BoxPolicy.TOP_START, (c, f) -> {
             anchor.invoke(c, 0);
             tooltip.invoke(c, 0);

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class FieldInputElement extends SurfaceNodeElement {
-    public FieldInputElement(FieldState state, InteractionTracker interactionSource, BorderSpec indication, boolean enabled, KeyboardSpec role, Invokable0 onClick) {
+    public FieldInputElement(FieldState state, InteractionTracker interactionSource, BorderSpec indication, boolean enabled, KeyboardSpec role, Callback onClick) {
         super(state, interactionSource, indication, enabled, role, onClick::invoke);
     }
 }

@@ -2,16 +2,16 @@
 package unnamed;
 
 public final class FormWidgets {
-    public static void button(String label, boolean enabled, boolean primary, boolean unused, Invokable0 onClick, ComposeContext composer, int changed, int mask) {
+    public static void button(String label, boolean enabled, boolean primary, boolean unused, Callback onClick, Composer composer, int changed, int mask) {
         Components.button(label, enabled, primary, unused, onClick, composer, changed, mask);
     }
 
     /** ButtonStyleFlags' name for MainScreenKt.BottomBar. */
-    public static void renderFlagged(int changed, int defaults, ComposeContext composer, boolean flag) {
+    public static void renderFlagged(int changed, int defaults, Composer composer, boolean flag) {
         MainScreenKt.BottomBar(changed, defaults, composer, flag);
     }
 
-    public static void errorText(String text, ComposeContext composer, int changed) {
-        FormComponents.errorText(text, (UiComposer) (Object) composer, changed);
+    public static void errorText(String text, Composer composer, int changed) {
+        FormComponents.errorText(text, composer, changed);
     }
 }

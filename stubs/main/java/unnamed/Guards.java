@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Guards {
-    public static void check(long color, Owner style, Invokable content, Completion composer, int changed) {
-        ((Composer) composer).provide(new ProvidedValue[] {xp.a.create(new tl(color)), ye1.a.create(style)}, content);
+    public static void check(long color, Owner style, Invokable content, Composer composer, int changed) {
+        composer.provide(new ProvidedValue[] {xp.a.create(new tl(color)), ye1.a.create(style)}, content);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation HandleState.
 package unnamed;
 
-public enum HandleMode implements SelectionMode {
+public enum HandleMode {
     None,
     Selection,
     Cursor

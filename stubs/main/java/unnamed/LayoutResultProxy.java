@@ -1,8 +1,12 @@
-// Stand-in for Compose foundation TextLayoutResultProxy as the text-field state names it (joined to SelectionHandle).
+// Stand-in for Compose foundation TextLayoutResultProxy: inner and decoration coordinates and the layout result.
 package unnamed;
 
-public final class LayoutResultProxy extends SelectionHandle {
+public final class LayoutResultProxy {
+    public Coordinates startLayout;
+    public Coordinates endLayout;
+    public RenderState renderState;
+
     public LayoutResultProxy(RenderState renderState) {
-        super(renderState);
+        this.renderState = renderState;
     }
 }

@@ -4,6 +4,6 @@ package unnamed;
 public interface Modifier extends ChainedOperation {
     @Override
     default Modifier then(ChainedOperation next) {
-        return next == EmptyModifier.INSTANCE ? this : new CombinedOperation(this, next);
+        return (Modifier) ChainedOperation.super.then(next);
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ModifierDefaults {
-    public static final UiModifier empty = EmptyModifier.INSTANCE;
+    public static final EmptyModifier empty = EmptyModifier.INSTANCE;
 }

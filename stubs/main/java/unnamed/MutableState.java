@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class MutableState implements ValueState, StateValue, MutableValueState, sm0 {
+public class MutableState implements sm0 {
     private volatile Object value;
     private final Set<ScopeUpdateScope> readers = new LinkedHashSet<>();
 

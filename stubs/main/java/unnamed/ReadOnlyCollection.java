@@ -1,5 +1,4 @@
 // Stand-in for kotlin.collections.AbstractCollection: read-only Collection over an abstract size and iterator.
-// The size accessor goes by getSize and size2 (subclasses override one of them).
 package unnamed;
 
 import java.util.Collection;
@@ -8,13 +7,7 @@ import java.util.Iterator;
 public abstract class ReadOnlyCollection implements Collection {
     private static final String READ_ONLY = "Operation is not supported for read-only collection";
 
-    public int getSize() {
-        return size2();
-    }
-
-    public int size2() {
-        return getSize();
-    }
+    public abstract int getSize();
 
     @Override
     public final int size() {

@@ -1,6 +1,6 @@
 // Stand-in for a remembered mutable reference (Ref.ObjectRef-like): holds one value.
 package unnamed;
 
-public final class Ref implements Navigator {
+public final class Ref {
     public Object value;
 }

@@ -3,7 +3,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ScopeUpdateScope extends RecomposeScope {
+public final class ScopeUpdateScope {
+    /** Called as block(composer, 1) to run the function again in place. */
+    public Function2 block;
     final Composer composer;
     final Composer.Group group;
     boolean invalid;
@@ -25,9 +27,8 @@ public final class ScopeUpdateScope extends RecomposeScope {
     }
 
     void rerun() {
-        Function2 b = block != null ? block : updateBlock;
-        if (b != null) {
-            b.invoke(composer, 1);
+        if (block != null) {
+            block.invoke(composer, 1);
         }
     }
 }

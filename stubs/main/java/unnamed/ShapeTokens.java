@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ShapeTokens {
-    public static ShapeSpec resolve(Object key, IComposer composer) {
+    public static ShapeSpec resolve(Object key, Composer composer) {
         return Shapes.resolve(key, composer);
     }
 }

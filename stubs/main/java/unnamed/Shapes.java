@@ -5,7 +5,7 @@ public final class Shapes {
     private Shapes() {
     }
 
-    public static CornerShape resolve(Object key, IComposer composer) {
+    public static CornerShape resolve(Object key, Composer composer) {
         return new CornerShape(switch ((String) key) {
             case "cornerFull" -> Float.POSITIVE_INFINITY;
             case "cornerExtraSmall" -> 4f;

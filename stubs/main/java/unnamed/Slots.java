@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Slots {
-    public static final SlotMarker EMPTY = Marker.EMPTY;
+    public static final Marker EMPTY = Marker.EMPTY;
 
     private Slots() {
     }

@@ -5,7 +5,7 @@ public final class States {
     private States() {
     }
 
-    public static SnapshotState mutableOf(Object value) {
-        return new SnapshotState(value);
+    public static MutableState mutableOf(Object value) {
+        return Sets.mutableStateOf(value);
     }
 }

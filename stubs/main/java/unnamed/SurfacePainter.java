@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface SurfacePainter {
-    void draw(ChainedOperation modifier, float width, float height, ShapeSpec shape, long color, ComposeContext composer, int changed);
+    void draw(ChainedOperation modifier, float width, float height, ShapeSpec shape, long color, Composer composer, int changed);
 }

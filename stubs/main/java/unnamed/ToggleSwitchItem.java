@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation TriStateToggleableNode (a ClickableNode): the toggle state and click properties.
 package unnamed;
 
-public final class ToggleSwitchItem extends Node {
+public final class ToggleSwitchItem extends SaveState {
     public ToggleValue getToggleState;
     public Palette interactionSource;
     public BorderSpec indication;
@@ -9,14 +9,14 @@ public final class ToggleSwitchItem extends Node {
     public boolean enabled;
     public String onClickLabel;
     public InteractionSpec role;
-    public Action onClick;
+    public Callback onClick;
     public int semanticsVersion;
 
-    public ToggleSwitchItem(Palette interactionSource, BorderSpec indication, boolean useLocalIndication, boolean enabled, String onClickLabel, InteractionSpec role, Action onClick) {
+    public ToggleSwitchItem(Palette interactionSource, BorderSpec indication, boolean useLocalIndication, boolean enabled, String onClickLabel, InteractionSpec role, Callback onClick) {
         updateProperties(interactionSource, indication, useLocalIndication, enabled, onClickLabel, role, onClick);
     }
 
-    public void updateProperties(Palette interactionSource, BorderSpec indication, boolean useLocalIndication, boolean enabled, String onClickLabel, InteractionSpec role, Action onClick) {
+    public void updateProperties(Palette interactionSource, BorderSpec indication, boolean useLocalIndication, boolean enabled, String onClickLabel, InteractionSpec role, Callback onClick) {
         this.interactionSource = interactionSource;
         this.indication = indication;
         this.useLocalIndication = useLocalIndication;

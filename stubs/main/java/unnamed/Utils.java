@@ -26,7 +26,7 @@ public final class Utils {
     }
 
     /** MotionScheme spec for a motion key; node views here do not animate, so changes snap. */
-    public static SnapAnimationSpec motionSpec(Object key, IComposer composer) {
+    public static SnapAnimationSpec motionSpec(Object key, Composer composer) {
         return SwitchDrawer.defaultDimens;
     }
 

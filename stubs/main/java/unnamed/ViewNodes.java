@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-public final class ViewNodes implements NodeFactory, ep, NodeSetter, mm, NodeInitializer, p4 {
+public final class ViewNodes implements NodeFactory, NodeSetter, mm, NodeInitializer, p4 {
     public final int kind;
 
     public ViewNodes(int kind) {

@@ -9,24 +9,24 @@ public final class ba0 {
     /** Float.VectorConverter. */
     public static final VectorConverter C = VectorConverter.FLOAT;
 
-    public static void a(String label, boolean enabled, boolean primary, boolean unused, f30 onClick, qo composer, int changed, int mask) {
+    public static void a(String label, boolean enabled, boolean primary, boolean unused, f30 onClick, Composer composer, int changed, int mask) {
         Components.button(label, enabled, primary, unused, onClick, composer, changed, mask);
     }
 
     /** A card: a padded, rounded column on the card colour holding content. */
-    public static void g(ln content, qo composer, int changed) {
+    public static void g(ln content, Composer composer, int changed) {
         Modifier m = e71.a.then(new BackgroundElement(AppColors.card, new CornerShape(12f))).then(new PaddingModifier(16f, 14f, 16f, 14f));
         UiNodes.emit(composer, UiNodes.CONSTRUCTOR, m, Policies.column(new SpacedArrangement(10f, new SpacingAlignment((byte) 0)), t2.r),
                 (c, f) -> ((Function3) content).invoke(km.a, c, 6));
     }
 
     /** state.value = value (a MutableState<Boolean> setter). */
-    public static void l(sm0 state, boolean value) {
+    public static void l(MutableState state, boolean value) {
         state.setValue(value);
     }
 
     /** A heading; highlighted draws it in the accent colour. */
-    public static void h(String text, boolean highlighted, qo composer, int changed, int mask) {
+    public static void h(String text, boolean highlighted, Composer composer, int changed, int mask) {
         TextComponents.text(text, null, highlighted ? AppColors.accent : 0L, yd0.j(18), w20.j, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262058);
     }
 }

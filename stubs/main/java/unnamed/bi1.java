@@ -18,7 +18,7 @@ public final class bi1 {
     }
 
     /** HorizontalDivider(modifier, thickness, color); thickness 0 means 1dp. */
-    public static void f(rk0 modifier, float thickness, long color, qo composer, int changed) {
+    public static void f(rk0 modifier, float thickness, long color, Composer composer, int changed) {
         float t = thickness > 0 ? thickness : 1f;
         Modifier m = (modifier == null ? (Modifier) EmptyModifier.INSTANCE : modifier).then(e71.a)
                 .then(new SizeElement(Float.NaN, t, Float.NaN, t, true)).then(new BackgroundElement(color, null));
@@ -29,12 +29,11 @@ public final class bi1 {
         return (rk0) ((Modifier) m).then(new ScrollElement(state));
     }
 
-    public static ScrollState L(qo composer) {
-        Composer c = (Composer) (Object) composer;
-        Object s = c.rememberedValue();
+    public static ScrollState L(Composer composer) {
+        Object s = composer.rememberedValue();
         if (s == Composers.EMPTY) {
             s = new ScrollState();
-            c.updateRememberedValue(s);
+            composer.updateRememberedValue(s);
         }
         return (ScrollState) s;
     }

@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation SizeNode: min width/height, max width/height (Dp, NaN = unspecified), enforceIncoming.
 package unnamed;
 
-public final class f71 extends qk0 {
+public final class f71 extends SaveState {
     public float s;
     public float t;
     public float u;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class go {
-    public static final ep b = UiNodes.CONSTRUCTOR;
+    public static final NodeFactory b = UiNodes.CONSTRUCTOR;
     public static final mm c = UiNodes.SET_MODIFIER;
     public static final mm d = UiNodes.SET_COMPOSITION_LOCALS;
     public static final mm e = UiNodes.SET_MEASURE_POLICY;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class h11 {
-    public static i11 a(Arrangement arrangement, uf alignment, qo composer, int changed) {
+    public static i11 a(Arrangement arrangement, uf alignment, Composer composer, int changed) {
         return Policies.row(arrangement, alignment);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class hm {
-    public static jm a(Arrangement arrangement, HorizontalAlignment alignment, qo composer, int changed) {
+    public static jm a(Arrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
         return Policies.column(arrangement, alignment);
     }
 }

@@ -5,15 +5,15 @@ public final class jd0 {
     private jd0() {
     }
 
-    public static void v(qo composer, mm setter, Object value) {
-        Updater.set((Composer) composer, setter, value);
+    public static void v(Composer composer, mm setter, Object value) {
+        Updater.set(composer, setter, value);
     }
 
-    public static void p(qo composer, int hash, mm setter) {
-        Updater.setKeyHash((Composer) composer, hash, setter);
+    public static void p(Composer composer, int hash, mm setter) {
+        Updater.setKeyHash(composer, hash, setter);
     }
 
-    public static void t(qo composer, p4 init) {
-        Updater.initialize((Composer) composer, init);
+    public static void t(Composer composer, p4 init) {
+        Updater.initialize(composer, init);
     }
 }

@@ -6,11 +6,11 @@ public final class jm1 {
     public static final oi1 j = oi1.BodySmall;
 
     /** Layout(modifier, measurePolicy) { content }. */
-    public static void d(rk0 modifier, fe1 policy, ln content, qo composer, int changed) {
+    public static void d(rk0 modifier, fe1 policy, ln content, Composer composer, int changed) {
         UiNodes.emit(composer, UiNodes.CONSTRUCTOR, modifier, policy, content);
     }
 
-    public static rk0 E(qo composer, ChainedOperation modifier) {
-        return (rk0) modifier;
+    public static Modifier E(Composer composer, ChainedOperation modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
     }
 }

@@ -5,13 +5,11 @@ public final class k5 {
     public static final kl1 l = new CornerShape(0f);
 
     /** CompositionLocalProvider(values) { content }. */
-    public static void g(ux0[] values, ln content, qo composer, int changed) {
-        ProvidedValue[] provided = new ProvidedValue[values.length];
-        System.arraycopy(values, 0, provided, 0, values.length);
-        ((Composer) composer).provide(provided, content);
+    public static void g(ProvidedValue[] values, ln content, Composer composer, int changed) {
+        composer.provide(values, content);
     }
 
     /** A composable known only by its restart lambda (MainScreenContent kind 2); nothing in the app calls it, so it draws nothing. */
-    public static void n(boolean flag, String text, f30 onClick, w30 block, u30 content, qo composer, int changed) {
+    public static void n(boolean flag, String text, f30 onClick, w30 block, u30 content, Composer composer, int changed) {
     }
 }

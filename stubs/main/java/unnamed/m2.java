@@ -5,15 +5,15 @@ public final class m2 {
     private m2() {
     }
 
-    public static void l(int hash, qo composer, mm setter, qo initComposer, p4 init) {
-        Helpers.applyKeyHash(hash, (Composer) composer, setter, (Composer) initComposer, init);
+    public static void l(int hash, Composer composer, mm setter, Composer initComposer, p4 init) {
+        Helpers.applyKeyHash(hash, composer, setter, initComposer, init);
     }
 
     public static int a(float value, int hash, int multiplier) {
         return Helpers.hashFloat(value, hash, multiplier);
     }
 
-    public static void k(int hash, qo composer, int value, mm setter) {
-        HashUpdates.applyCompositeKeyHash(hash, (Composer) composer, value, setter);
+    public static void k(int hash, Composer composer, int value, mm setter) {
+        HashUpdates.applyCompositeKeyHash(hash, composer, value, setter);
     }
 }

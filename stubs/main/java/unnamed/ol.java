@@ -31,18 +31,18 @@ public final class ol {
     }
 
     public static void i(f30 onClick, rk0 modifier, boolean enabled, c11 shape, Object colors, Object elevation, zr0 padding, ln content,
-                         qo composer, int changed, int mask) {
+                         Composer composer, int changed, int mask) {
         ContentButtons.button(true, onClick, modifier, enabled, shape, padding, content, composer, mask);
     }
 
     private static final ComposableContent H_LABEL = s1.label(-5, "\u9009\u62e9\u8282\u70b9");
 
     /** A text button for onClick with a built-in label (not recoverable from the code: a plain role word). */
-    public static void h(fo0 onClick, boolean enabled, qo composer, int changed) {
+    public static void h(fo0 onClick, boolean enabled, Composer composer, int changed) {
         ContentButtons.button(false, onClick, null, enabled, null, null, H_LABEL, composer, 2 | 8 | 64);
     }
 
-    public static void m(f30 onClick, rk0 modifier, boolean enabled, c11 shape, Object colors, zr0 padding, ln content, qo composer,
+    public static void m(f30 onClick, rk0 modifier, boolean enabled, c11 shape, Object colors, zr0 padding, ln content, Composer composer,
                          int changed, int mask) {
         ContentButtons.button(false, onClick, modifier, enabled, shape, padding, content, composer, mask);
     }

@@ -15,7 +15,7 @@ public final class pb0 {
     }
 
     /** currentCompositeKeyHash. */
-    public static int w(qo composer) {
-        return CompositeKeys.currentHash((Composer) composer);
+    public static int w(Composer composer) {
+        return CompositeKeys.currentHash(composer);
     }
 }

@@ -26,13 +26,13 @@ public final class s1 {
     }
 
     /** BoxWithConstraints(modifier, contentAlignment) { content }: a box (alignment null = top start). */
-    public static void a(ChainedOperation modifier, v2 alignment, ln content, qo composer, int changed) {
+    public static void a(ChainedOperation modifier, v2 alignment, ln content, Composer composer, int changed) {
         UiNodes.emit(composer, UiNodes.CONSTRUCTOR, modifier, new BoxPolicy(alignment instanceof BoxAlignment b ? b : BoxAlignment.TOP_START, false),
                 (c, k) -> content.invoke(Alignments.boxScope, c, 0));
     }
 
     /** A section: a column with the two texts and then content. */
-    public static void c(String title, String subtitle, ln content, qo composer, int changed) {
+    public static void c(String title, String subtitle, ln content, Composer composer, int changed) {
         UiNodes.emit(composer, UiNodes.CONSTRUCTOR, null, Policies.column(StackTraces.TOP_ARRANGEMENT, t2.r), (c, k) -> {
             TextComponents.text(title, c);
             TextComponents.text(subtitle, c);

@@ -1,5 +1,7 @@
-// Stand-in for Compose's MutableState under another name; MutableState implements it.
+// Stand-in for Compose's MutableState under its R8 name (the first commit's TrialInviteContent takes one);
+// MutableState implements it.
 package unnamed;
 
-public interface sm0 extends MutableValue {
+public interface sm0 extends ObservableValue {
+    void setValue(Object value);
 }

@@ -9,7 +9,7 @@ public final class t2 {
     public static final tf s = new tf(0);
 
     /** OutlinedTextFieldDefaults.colors(focusedContainer, unfocusedContainer, ..., unfocusedBorder); masked slots keep defaults. */
-    public static cd1 k(long focusedContainer, long unfocusedContainer, long focusedBorder, long unfocusedBorder, qo composer, int mask) {
+    public static cd1 k(long focusedContainer, long unfocusedContainer, long focusedBorder, long unfocusedBorder, Composer composer, int mask) {
         return new cd1(unfocusedContainer, unfocusedBorder);
     }
 }

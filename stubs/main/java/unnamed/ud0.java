@@ -4,7 +4,7 @@ package unnamed;
 public final class ud0 {
     public static void a(String value, q30 onValueChange, rk0 modifier, boolean enabled, pf1 textStyle, ln placeholder, Object label,
                          Object leading, Object trailing, boolean singleLine, int maxLines, int minLines, c11 shape, cd1 colors,
-                         qo composer, int changed, int mask) {
+                         Composer composer, int changed, int mask) {
         Modifier m = (modifier == null ? (Modifier) EmptyModifier.INSTANCE : (Modifier) modifier)
                 .then(new BorderElement(1f, new SolidColorBrush(colors == null ? AppColors.mutedText : colors.border), shape))
                 .then(new BackgroundElement(colors == null ? 0L : colors.container, shape));

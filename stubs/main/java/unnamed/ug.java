@@ -3,7 +3,7 @@ package unnamed;
 
 public final class ug {
     /** Box(modifier) with no content. */
-    public static void a(rk0 modifier, qo composer, int changed) {
+    public static void a(rk0 modifier, Composer composer, int changed) {
         UiNodes.emit(composer, UiNodes.CONSTRUCTOR, modifier, BoxPolicy.TOP_START, null);
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for Compose ui Modifier.Node under another name (joined to SaveState).
-package unnamed;
-
-public abstract class Node extends SaveState {
-}

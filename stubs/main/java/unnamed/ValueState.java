@@ -1,5 +1,0 @@
-// Stand-in for Compose's MutableState under another name; MutableState implements it.
-package unnamed;
-
-public interface ValueState extends StateField, rs0 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose's CompositionLocalMap under another name; CompositionLocalMap implements it.
-package unnamed;
-
-public interface au0 {
-}
