@@ -5,11 +5,9 @@ import com.renvenor.app.MainActivity;
 /** 8: request a password-reset code for the e-mail in the reset form. */
 public final class ActivityAction implements Callback {
     public final MainActivity activity;
-    public final byte kind;
 
     public ActivityAction(MainActivity activity, byte kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -5,11 +5,9 @@ import com.renvenor.app.MainActivity;
 /** 1: register with (e-mail, password, code, invite code). */
 public final class ActivityHandler implements Invokable4 {
     public final MainActivity activity;
-    public final byte kind;
 
     public ActivityHandler(MainActivity activity, byte kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

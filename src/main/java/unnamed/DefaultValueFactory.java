@@ -2,10 +2,7 @@ package unnamed;
 
 /** Kind 5: the update notice seen where no provider is present: no text, no action. */
 public final class DefaultValueFactory implements Callback {
-    public final byte kind;
-
     public DefaultValueFactory(byte kind) {
-        this.kind = kind;
     }
 
     @Override

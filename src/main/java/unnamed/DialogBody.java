@@ -18,11 +18,8 @@ public final class DialogBody implements v30 {
     public final boolean vpnBusy;
     public final Callback onToggleVpn;
     public final MutableState selectedTab;
-    public final Ref ref;
     public final MutableState vpnMessage;
     public final MutableState vpnActive;
-    public final MutableState vpnToggling;
-    public final MutableState requestedVpnState;
 
     public DialogBody(MainActivity activity, MutableState dialogState, ContentScope scope, String accountError,
                       Callback hostAction, boolean vpnBusy, Callback onToggleVpn, MutableState selectedTab, Ref ref,
@@ -36,11 +33,8 @@ public final class DialogBody implements v30 {
         this.vpnBusy = vpnBusy;
         this.onToggleVpn = onToggleVpn;
         this.selectedTab = selectedTab;
-        this.ref = ref;
         this.vpnMessage = vpnMessage;
         this.vpnActive = vpnActive;
-        this.vpnToggling = vpnToggling;
-        this.requestedVpnState = requestedVpnState;
     }
 
     @Override

@@ -4,8 +4,8 @@ import kotlin.Unit;
 
 /** Suspend lambdas: 2 resets the auth tab to login and the main tab to home when the login state flips. */
 public final class ExportCaCertificate extends BaseContinuation implements Invokable {
-    public final Object first;
-    public final Object second;
+    public final MutableState first;
+    public final MutableState second;
     public final byte kind;
 
     public ExportCaCertificate(MutableState first, MutableState second, Continuation continuation, byte kind) {
@@ -22,14 +22,14 @@ public final class ExportCaCertificate extends BaseContinuation implements Invok
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
-        return new ExportCaCertificate((MutableState) first, (MutableState) second, completion, kind);
+        return new ExportCaCertificate(first, second, completion, kind);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Checks.throwOnFailure(result);
-        ((MutableState) first).setValue(StateAction.LOGIN_TAB);
-        ((MutableState) second).setValue("\u9996\u9875");
+        first.setValue(StateAction.LOGIN_TAB);
+        second.setValue("\u9996\u9875");
         return Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class GameSettingAction implements StateSaver, Callback {
         latest.thenAccept(result -> activity.runOnUiThread(() -> {
             DownloadRequest request = (DownloadRequest) result;
             new ProgressUpdate(activity, seq, request, (byte) 0).run();
-            boolean newer = request != null && request.versionCode > 9;
+            boolean newer = request != null && request.versionCode > UpdateController.CURRENT_VERSION_CODE;
             activity.settingsMessage.setValue(newer ? null : request == null
                     ? "\u68c0\u67e5\u66f4\u65b0\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5" : "\u5df2\u662f\u6700\u65b0\u7248\u672c");
             activity.updateDialogVisible.setValue(newer);

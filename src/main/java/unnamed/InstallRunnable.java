@@ -1,10 +1,8 @@
 package unnamed;
 
-import android.content.Intent;
 import android.util.Log;
 
 import com.renvenor.app.MainActivity;
-import com.renvenor.app.RenvenorVpnService;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,7 +38,7 @@ public final class InstallRunnable implements Runnable {
                 return;
             }
             if (Boolean.TRUE.equals(activity.isVpnServiceRunning())) {
-                activity.startService(new Intent(activity, RenvenorVpnService.class).setAction("com.renvenor.app.action.STOP_VPN"));
+                activity.stopVpn(0L);
             }
             activity.runOnUiThread(() -> activity.launchInstaller(file));
         } catch (Exception e) {

@@ -10,7 +10,6 @@ public final class LaunchFlow implements StateSaver {
     public final MutableState requested;
     public final MutableState request;
     public final MutableState message;
-    public final byte kind;
 
     public LaunchFlow(Ref ref, MainActivity activity, MutableState toggling, MutableState requested, MutableState request,
                       MutableState message, byte kind) {
@@ -20,7 +19,6 @@ public final class LaunchFlow implements StateSaver {
         this.requested = requested;
         this.request = request;
         this.message = message;
-        this.kind = kind;
     }
 
     @Override

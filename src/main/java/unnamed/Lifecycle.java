@@ -2,10 +2,7 @@ package unnamed;
 
 /** Merged one-argument lambdas; kind 24 is the app root's DisposableEffect(Unit), whose onDispose flushes nothing. */
 public final class Lifecycle implements StateSaver {
-    public final byte kind;
-
     public Lifecycle(byte kind) {
-        this.kind = kind;
     }
 
     @Override

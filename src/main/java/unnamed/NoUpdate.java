@@ -4,6 +4,6 @@ public final class NoUpdate extends UpdateProgress {
     public static final NoUpdate INSTANCE = new NoUpdate();
 
     private NoUpdate() {
-        super(null);
+        super(null, null);
     }
 }

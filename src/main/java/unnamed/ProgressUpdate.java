@@ -7,13 +7,11 @@ public final class ProgressUpdate implements Runnable {
     public final MainActivity activity;
     public final long seq;
     public final DownloadRequest request;
-    public final byte kind;
 
     public ProgressUpdate(MainActivity activity, long seq, DownloadRequest request, byte kind) {
         this.activity = activity;
         this.seq = seq;
         this.request = request;
-        this.kind = kind;
     }
 
     @Override

@@ -4,12 +4,10 @@ package unnamed;
 public final class RetryAction implements Callback {
     public final StateSaver onSelect;
     public final NetworkRoute route;
-    public final byte kind;
 
     public RetryAction(StateSaver onSelect, NetworkRoute route, byte kind) {
         this.onSelect = onSelect;
         this.route = route;
-        this.kind = kind;
     }
 
     @Override

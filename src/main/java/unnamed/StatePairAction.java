@@ -4,12 +4,10 @@ package unnamed;
 public final class StatePairAction implements q30 {
     public final MutableState first;
     public final MutableState second;
-    public final byte kind;
 
     public StatePairAction(MutableState first, MutableState second, byte kind) {
         this.first = first;
         this.second = second;
-        this.kind = kind;
     }
 
     @Override

@@ -7,7 +7,6 @@ public final class SubmitAction implements Callback {
     public final MutableState password;
     public final MutableState code;
     public final MutableState invite;
-    public final byte kind;
 
     public SubmitAction(Invokable4 onRegister, MutableState email, MutableState password,
             MutableState code, MutableState invite, byte kind) {
@@ -16,7 +15,6 @@ public final class SubmitAction implements Callback {
         this.password = password;
         this.code = code;
         this.invite = invite;
-        this.kind = kind;
     }
 
     @Override

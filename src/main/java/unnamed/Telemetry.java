@@ -50,11 +50,6 @@ public final class Telemetry {
         }
     }
 
-    /** The native writer's directory (files/native_diagnostics), separate from the app's. */
-    public static File nativeDir(Context context) {
-        return new File(context.getFilesDir(), "native_diagnostics");
-    }
-
     /**
      * Blocking: writes a fresh bundle zip under cache/diagnostics/ and returns a chooser that
      * shares it through DiagnosticFileProvider.
@@ -69,7 +64,8 @@ public final class Telemetry {
         } catch (Throwable t) {
             counters = null;
         }
-        sink.writeBundle(out, nativeDir(context), counters);
+        // The native writer's directory, separate from the app's.
+        sink.writeBundle(out, new File(context.getFilesDir(), "native_diagnostics"), counters);
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".diagnostics", out);
         Intent send = new Intent(Intent.ACTION_SEND).setType("application/zip").putExtra(Intent.EXTRA_STREAM, uri)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -7,7 +7,6 @@ public final class ac implements v30 {
     public final Boolean running;
     public final f30 onToggle;
     public final String message;
-    public final f30 onSecondary;
 
     public ac(String nodeName, boolean busy, Boolean running, f30 onToggle, String message, f30 onSecondary) {
         this.nodeName = nodeName;
@@ -15,7 +14,6 @@ public final class ac implements v30 {
         this.running = running;
         this.onToggle = onToggle;
         this.message = message;
-        this.onSecondary = onSecondary;
     }
 
     @Override

@@ -6,12 +6,10 @@ import android.view.View;
 public final class c implements q30 {
     public final String title;
     public final String tabName;
-    public final byte kind;
 
     public c(String title, String tabName, byte kind) {
         this.title = title;
         this.tabName = tabName;
-        this.kind = kind;
     }
 
     @Override

@@ -3,11 +3,9 @@ package unnamed;
 /** Text-field edit (0, 1): writes the new text into the state. */
 public final class i9 implements q30 {
     public final MutableState state;
-    public final byte kind;
 
     public i9(MutableState state, byte kind) {
         this.state = state;
-        this.kind = kind;
     }
 
     @Override

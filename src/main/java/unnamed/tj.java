@@ -60,15 +60,19 @@ public final class tj extends BaseContinuation implements Invokable {
             if (document == null) {
                 throw new IOException("cannot create " + sj.FILE_NAME);
             }
-            try (OutputStream out = resolver.openOutputStream(document)) {
-                if (out == null) {
-                    throw new IOException("no output stream for " + document);
-                }
-                out.write(certificate);
-            }
+            write(resolver, document, certificate);
             return displayName(resolver, document, sj.FILE_NAME);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    static void write(ContentResolver resolver, Uri uri, byte[] data) throws IOException {
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            if (out == null) {
+                throw new IOException("no output stream for " + uri);
+            }
+            out.write(data);
         }
     }
 

@@ -68,7 +68,7 @@ public class ComposableContent implements ln, Invokable4 {
         Composer c = (Composer) args[n - 2];
         int changed = (Integer) args[n - 1];
         c.startRestartGroup(key);
-        ScopeUpdateScope scope = c.currentScope();
+        ScopeUpdateScope scope = c.scope();
         if (tracked && !scopes.contains(scope)) {
             scopes.add(scope);
         }
@@ -80,15 +80,12 @@ public class ComposableContent implements ln, Invokable4 {
             case 3 -> ((Function3) block).invoke(args[0], args[1], args[2]);
             default -> ((Function4) block).invoke(args[0], args[1], args[2], args[3]);
         };
-        ScopeUpdateScope s = c.endRestartGroup();
-        if (s != null) {
-            s.block = (Invokable) (nc, force) -> {
-                Object[] again = args.clone();
-                again[n - 2] = nc;
-                again[n - 1] = ChangedFlags.update(changed) | 1;
-                return run(again);
-            };
-        }
+        c.endRestartGroup().block = (Invokable) (nc, force) -> {
+            Object[] again = args.clone();
+            again[n - 2] = nc;
+            again[n - 1] = ChangedFlags.update(changed) | 1;
+            return run(again);
+        };
         return result;
     }
 }

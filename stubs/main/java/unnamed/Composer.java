@@ -53,7 +53,6 @@ public final class Composer {
     /** A composition whose top-level node views become children of rootView. */
     public Composer(ViewGroup rootView) {
         context = rootView.getContext();
-        UiNodes.context = context;
         effectContext = new Recomposer(this);
         root = new Group(0, null, null);
         root.node = rootView;
@@ -69,11 +68,8 @@ public final class Composer {
         return c == null || android.os.Looper.myLooper() != android.os.Looper.getMainLooper() ? null : c.scope();
     }
 
-    ScopeUpdateScope currentScope() {
-        return current.scope;
-    }
-
-    private ScopeUpdateScope scope() {
+    /** The innermost restart scope around the current group. */
+    ScopeUpdateScope scope() {
         for (Group g = current; g != null; g = g.parent) {
             if (g.scope != null) {
                 return g.scope;
@@ -359,18 +355,6 @@ public final class Composer {
         return changedSlot(value, false);
     }
 
-    public boolean changed(boolean value) {
-        return changedSlot(value, false);
-    }
-
-    public boolean changed(long value) {
-        return changedSlot(value, false);
-    }
-
-    public boolean changed(int value) {
-        return changedSlot(value, false);
-    }
-
     public boolean changedInstance(Object value) {
         return changedSlot(value, true);
     }
@@ -419,6 +403,7 @@ public final class Composer {
     }
 
     public void createNode(NodeFactory factory) {
+        UiNodes.context = context;
         current.node = (View) factory.invoke();
     }
 

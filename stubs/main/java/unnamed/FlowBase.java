@@ -13,14 +13,6 @@ public abstract class FlowBase {
     /** provides: the value this local takes inside a provider. */
     public abstract ProvidedValue create(Object value);
 
-    public final ProvidedValue wrap(Object value) {
-        return create(value);
-    }
-
-    public final ProvidedValue a(Object value) {
-        return create(value);
-    }
-
     final Object defaultValue() {
         if (!hasDefault) {
             defaultValue = factory.invoke();

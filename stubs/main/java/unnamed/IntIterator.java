@@ -1,19 +1,17 @@
-// Stand-in for kotlin.ranges.IntProgressionIterator (kotlin.collections.IntIterator): nextInt and the hasNext field.
+// Stand-in for kotlin.ranges.IntProgressionIterator (kotlin.collections.IntIterator), step 1: nextInt and the hasNext field.
 package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 public final class IntIterator implements Iterator<Integer> {
-    private final int step;
     private final int finalElement;
     public boolean hasMore;
     private int next;
 
-    public IntIterator(int first, int last, int step) {
-        this.step = step;
+    public IntIterator(int first, int last) {
         this.finalElement = last;
-        this.hasMore = step > 0 ? first <= last : first >= last;
+        this.hasMore = first <= last;
         this.next = hasMore ? first : last;
     }
 
@@ -25,7 +23,7 @@ public final class IntIterator implements Iterator<Integer> {
             }
             hasMore = false;
         } else {
-            next += step;
+            next++;
         }
         return value;
     }

@@ -1,9 +1,20 @@
-// Stand-in for kotlin.ranges.IntRange (first..last, step 1).
+// Stand-in for kotlin.ranges.IntRange (first..last).
 package unnamed;
 
-public final class IntRange extends NumberRange {
+import java.util.Iterator;
+
+public final class IntRange implements Iterable<Integer> {
+    public final int first;
+    public final int last;
+
     public IntRange(int first, int last) {
-        super(first, last, 1);
+        this.first = first;
+        this.last = last;
+    }
+
+    @Override
+    public Iterator<Integer> iterator() {
+        return new IntIterator(first, last);
     }
 
     @Override

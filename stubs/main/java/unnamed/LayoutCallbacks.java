@@ -2,7 +2,4 @@
 package unnamed;
 
 public interface LayoutCallbacks {
-    int originalToTransformed(int offset);
-
-    int transformedToOriginal(int offset);
 }

@@ -6,10 +6,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class LifecycleRef {
     public final CopyOnWriteArrayList<Object> observers = new CopyOnWriteArrayList<>();
 
-    public void addObserver(Object observer) {
-        observers.addIfAbsent(observer);
-    }
-
     public void removeObserver(Object observer) {
         observers.remove(observer);
     }

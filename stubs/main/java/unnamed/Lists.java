@@ -18,7 +18,7 @@ public final class Lists {
     }
 
     public static int collectionSizeOrDefault(Iterable iterable) {
-        return iterable instanceof java.util.Collection c ? c.size() : 10;
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
     }
 
     public static int sizeOf(Iterable iterable) {
@@ -26,7 +26,7 @@ public final class Lists {
     }
 
     public static int lastIndex(List list) {
-        return list.size() - 1;
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
     }
 
     /** buildList: freezes the builder and returns it. */

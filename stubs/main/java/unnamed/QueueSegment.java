@@ -3,18 +3,10 @@ package unnamed;
 
 public final class QueueSegment {
     public static final Object REMOVE_FROZEN = new Object();
-    public static final long STATE_OFFSET;
+    public static final long STATE_OFFSET = UnsafeAccess.offset(QueueSegment.class, "state");
     static final long FROZEN = 1L << 60;
     static final long CLOSED = 1L << 61;
     static final long MASK = 0x3fffffffL;
-
-    static {
-        try {
-            STATE_OFFSET = UnsafeHolder.UNSAFE.objectFieldOffset(QueueSegment.class.getDeclaredField("state"));
-        } catch (NoSuchFieldException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
 
     private volatile long state;
     private final Object[] items;

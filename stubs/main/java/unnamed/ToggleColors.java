@@ -1,11 +1,11 @@
-// Stand-in for Material3's SwitchColors: thumb, track, border and icon colours for checked/unchecked, enabled/disabled.
+// Stand-in for Material3's SwitchColors: thumb, track and border colours (icon ones unread) for checked/unchecked, enabled/disabled.
 package unnamed;
 
 public final class ToggleColors {
-    public final long checkedThumbColor, checkedTrackColor, checkedBorderColor, checkedIconColor;
-    public final long uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor;
-    public final long disabledCheckedThumbColor, disabledCheckedTrackColor, disabledCheckedBorderColor, disabledCheckedIconColor;
-    public final long disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor;
+    public final long checkedThumbColor, checkedTrackColor, checkedBorderColor;
+    public final long uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor;
+    public final long disabledCheckedThumbColor, disabledCheckedTrackColor, disabledCheckedBorderColor;
+    public final long disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor;
 
     public ToggleColors(long checkedThumb, long checkedTrack, long checkedBorder, long checkedIcon,
                         long uncheckedThumb, long uncheckedTrack, long uncheckedBorder, long uncheckedIcon,
@@ -14,18 +14,14 @@ public final class ToggleColors {
         checkedThumbColor = checkedThumb;
         checkedTrackColor = checkedTrack;
         checkedBorderColor = checkedBorder;
-        checkedIconColor = checkedIcon;
         uncheckedThumbColor = uncheckedThumb;
         uncheckedTrackColor = uncheckedTrack;
         uncheckedBorderColor = uncheckedBorder;
-        uncheckedIconColor = uncheckedIcon;
         disabledCheckedThumbColor = disabledCheckedThumb;
         disabledCheckedTrackColor = disabledCheckedTrack;
         disabledCheckedBorderColor = disabledCheckedBorder;
-        disabledCheckedIconColor = disabledCheckedIcon;
         disabledUncheckedThumbColor = disabledUncheckedThumb;
         disabledUncheckedTrackColor = disabledUncheckedTrack;
         disabledUncheckedBorderColor = disabledUncheckedBorder;
-        disabledUncheckedIconColor = disabledUncheckedIcon;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 
 public final class UiNodes {
-    /** The context new node views are made with; the host sets it, else the application is used. */
+    /** The context new node views are made with; set by the composer creating the node. */
     public static Context context;
     public static final ViewNodes CONSTRUCTOR = new ViewNodes(0);
     public static final ViewNodes TEXT = new ViewNodes(1);
@@ -24,17 +24,6 @@ public final class UiNodes {
     public static final ViewNodes SET_PASSWORD = new ViewNodes(18);
     public static final ViewNodes SET_HINT = new ViewNodes(19);
     public static final ViewNodes SET_ON_DISMISS = new ViewNodes(20);
-
-    static Context context() {
-        if (context != null) {
-            return context;
-        }
-        try {
-            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /**
      * Emits one node made by factory: applies policy (if any), each (setter, value) pair and the

@@ -11,9 +11,7 @@ public final class Updater {
 
     /** Sets the composite key hash when inserting or when it changed. */
     public static void setKeyHash(Composer composer, int hash, NodeSetter setter) {
-        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
-            composer.applyKeyHash(hash, setter);
-        }
+        composer.set(setter, hash);
     }
 
     public static void initialize(Composer composer, NodeInitializer init) {

@@ -2,12 +2,10 @@
 package unnamed;
 
 public final class ValueCollector implements FlowCollector {
-    public final CollectingFlow flow;
     public final RegexHolder previous;
     public final FlowCollector downstream;
 
     public ValueCollector(CollectingFlow flow, RegexHolder previous, FlowCollector downstream) {
-        this.flow = flow;
         this.previous = previous;
         this.downstream = downstream;
     }

@@ -5,11 +5,10 @@ import android.content.Context;
 import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 public final class ViewNodes implements NodeFactory, NodeSetter, mm, NodeInitializer, p4 {
-    public final int kind;
+    private final int kind;
 
     public ViewNodes(int kind) {
         this.kind = kind;
@@ -17,7 +16,7 @@ public final class ViewNodes implements NodeFactory, NodeSetter, mm, NodeInitial
 
     @Override
     public Object invoke() {
-        Context c = UiNodes.context();
+        Context c = UiNodes.context;
         switch (kind) {
             case 1: return new TextView(c);
             case 2: return new Button(c);

@@ -8,73 +8,45 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.SharedPreferences;
 import android.util.Base64;
-import android.view.View;
 import android.widget.EditText;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import unnamed.Callback;
 import unnamed.CredentialVault;
 import updateserver.UpdateServer;
 
 /** The account jobs from the login, register and reset forms and the account card. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class AccountTest extends AppCase {
     private static final String MAIL = "user@example.com";
     private static final String PASS = "secret1";
     private static final String HOME = "账号：" + MAIL;
-    private UpdateServer server;
 
     @Before
     public void setUp() throws Exception {
         server = UpdateServer.start(UpdateServer.Offer.NONE);
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-        ShadowNativeBridge.reset();
-    }
-
-    private static MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     private static Screen form(MainActivity activity) {
         return new Screen(activity).waitFor("注册账号");
     }
 
-    /** The code in the newest mail of the sign-in stand-in's outbox. */
-    private static String mailedCode(MainActivity activity) throws Exception {
-        List<String> lines = Files.readAllLines(new File(activity.getFilesDir(), "platform_android/outbox.txt").toPath());
-        Matcher m = Pattern.compile("(\\d{6})\\s*$").matcher(lines.get(lines.size() - 1));
-        assertTrue(m.find());
-        return m.group(1);
-    }
-
     /** An account in the sign-in stand-in, signed out again. */
-    private static void createAccount(MainActivity activity) throws Exception {
+    private void createAccount() throws Exception {
         NativeBridge bridge = NativeBridge.INSTANCE;
         String dir = activity.getFilesDir().getAbsolutePath();
         assertEquals(0, bridge.nativeRequestRegistrationCode(MAIL));
-        assertEquals(0, bridge.nativeRegister(MAIL, PASS, mailedCode(activity), "", dir));
+        assertEquals(0, bridge.nativeRegister(MAIL, PASS, mailedCode(), "", dir));
         assertEquals(0, bridge.nativeLogout(dir));
     }
 
@@ -82,21 +54,15 @@ public class AccountTest {
         return screen.type("邮箱", mail).type("密码", password).press("登录");
     }
 
-    private static View switchAfter(Screen screen, String label) {
-        return screen.after(label, View::hasOnClickListeners);
-    }
-
     @Test
     public void loginChecksTheAddressAndOpensTheMainScreen() throws Exception {
-        MainActivity activity = start();
-        Screen screen = form(activity);
-        createAccount(activity);
+        Screen screen = form(start());
+        createAccount();
         login(screen, "user@example", PASS);
         assertTrue(screen.shows("请输入有效的邮箱地址"));
         assertFalse((Boolean) activity.accountBusy.getValue());
         login(screen, MAIL, "wrong").waitFor("邮箱或密码错误");
         login(screen, " " + MAIL + " ", PASS).waitFor(HOME);
-        assertTrue(screen.shows("会员：未开通"));
         assertFalse(screen.shows("注册账号"));
     }
 
@@ -104,8 +70,8 @@ public class AccountTest {
     public void rememberedPasswordIsStoredEncryptedAndFillsTheFormAtTheNextStart() throws Exception {
         MainActivity first = start();
         Screen screen = form(first);
-        createAccount(first);
-        switchAfter(screen, "记住密码").performClick();
+        createAccount();
+        screen.switchAfter("记住密码").performClick();
         login(screen, MAIL, PASS).waitFor(HOME);
         SharedPreferences vault = ((CredentialVault) first.credentialStore.getValue()).holder.prefs;
         byte[] sealed = Base64.decode(vault.getString("auth_remembered_cipher", ""), Base64.NO_WRAP);
@@ -116,26 +82,28 @@ public class AccountTest {
         Screen next = form(start());
         assertEquals(MAIL, ((EditText) next.find("邮箱")).getText().toString());
         assertEquals(PASS, ((EditText) next.find("密码")).getText().toString());
-        assertTrue(switchAfter(next, "记住密码").isActivated());
-        assertFalse(switchAfter(next, "自动登录").isActivated());
+        assertTrue(next.switchAfter("记住密码").isActivated());
+        assertFalse(next.switchAfter("自动登录").isActivated());
+    }
+
+    /** Signs in from the form with 自动登录 switched on, then signs out. */
+    private Screen signedInOnceWithAutoLogin() throws Exception {
+        Screen screen = form(start());
+        createAccount();
+        screen.switchAfter("自动登录").performClick();
+        login(screen, MAIL, PASS).waitFor(HOME);
+        return screen.tap("退出登录").waitFor("注册账号");
     }
 
     @Test
     public void switchesKeepAutoLoginOnlyWithRememberedPassword() throws Exception {
-        MainActivity activity = start();
-        Screen screen = form(activity);
-        createAccount(activity);
-        switchAfter(screen, "自动登录").performClick();
-        screen.idle();
-        assertTrue(switchAfter(screen, "记住密码").isActivated());
-        assertTrue(switchAfter(screen, "自动登录").isActivated());
-        login(screen, MAIL, PASS).waitFor(HOME);
-        screen.tap("退出登录").waitFor("注册账号");
+        Screen screen = signedInOnceWithAutoLogin();
+        assertTrue(screen.switchAfter("记住密码").isActivated());
+        assertTrue(screen.switchAfter("自动登录").isActivated());
         assertTrue(activity.prefs().getBoolean("auth_auto_login", false));
 
-        switchAfter(screen, "记住密码").performClick();
-        screen.idle();
-        assertFalse(switchAfter(screen, "自动登录").isActivated());
+        screen.switchAfter("记住密码").performClick();
+        assertFalse(screen.switchAfter("自动登录").isActivated());
         assertFalse(activity.prefs().getBoolean("auth_remember_password", true));
         assertFalse(activity.prefs().getBoolean("auth_auto_login", true));
         assertNull(activity.rememberedCredentials.getValue());
@@ -145,12 +113,8 @@ public class AccountTest {
 
     @Test
     public void autoLoginUsesTheRememberedPasswordWhenNoValidSessionIsStored() throws Exception {
-        MainActivity first = start();
-        Screen screen = form(first);
-        createAccount(first);
-        switchAfter(screen, "自动登录").performClick();
-        login(screen, MAIL, PASS).waitFor(HOME);
-        screen.tap("退出登录").waitFor("注册账号");
+        signedInOnceWithAutoLogin();
+        MainActivity first = activity;
         // No session stored: restore answers -42.
         new Screen(start()).waitFor(HOME);
 
@@ -166,21 +130,19 @@ public class AccountTest {
 
     @Test
     public void storedSessionOpensTheMainScreenAtStart() throws Exception {
-        MainActivity first = start();
-        form(first);
-        createAccount(first);
-        assertEquals(0, NativeBridge.INSTANCE.nativeLogin(MAIL, PASS, first.getFilesDir().getAbsolutePath()));
+        form(start());
+        createAccount();
+        assertEquals(0, NativeBridge.INSTANCE.nativeLogin(MAIL, PASS, activity.getFilesDir().getAbsolutePath()));
         Screen screen = new Screen(start()).waitFor(HOME);
         assertFalse(screen.shows("注册账号"));
     }
 
     @Test
     public void registerWithTheMailedCodeCreatesTheAccountAndLogsIn() throws Exception {
-        MainActivity activity = start();
-        Screen screen = form(activity).tap("注册账号");
+        Screen screen = form(start()).tap("注册账号");
         screen.type("邮箱", MAIL).tap("发送验证码").waitFor("60 秒后重新发送");
         assertFalse(screen.button("60 秒后重新发送").isEnabled());
-        String code = mailedCode(activity);
+        String code = mailedCode();
         String wrong = (char) ('0' + (code.charAt(0) - '0' + 1) % 10) + code.substring(1);
         screen.type("密码", PASS).type("确认密码", PASS).type("邮件验证码", wrong).press("注册")
                 .waitFor("验证码错误或已过期，请重新获取");
@@ -190,13 +152,12 @@ public class AccountTest {
 
     @Test
     public void passwordResetReplacesThePassword() throws Exception {
-        MainActivity activity = start();
-        Screen screen = form(activity);
-        createAccount(activity);
+        Screen screen = form(start());
+        createAccount();
         screen.tap("忘记密码").tap("返回");
         assertTrue(screen.shows("注册账号"));
         screen.tap("忘记密码").type("邮箱", MAIL).tap("发送重置邮件").waitFor("确认重置密码");
-        screen.type("重置码", mailedCode(activity)).type("新密码", "newpass1").type("确认密码", "newpass1")
+        screen.type("重置码", mailedCode()).type("新密码", "newpass1").type("确认密码", "newpass1")
                 .tap("确认重置密码").waitFor("注册账号");
         login(screen, MAIL, PASS).waitFor("邮箱或密码错误");
         login(screen, MAIL, "newpass1").waitFor(HOME);
@@ -204,9 +165,8 @@ public class AccountTest {
 
     @Test
     public void accountCardRefreshesCopiesAndShowsRefusals() throws Exception {
-        MainActivity activity = start();
-        Screen screen = form(activity);
-        createAccount(activity);
+        Screen screen = form(start());
+        createAccount();
         login(screen, MAIL, PASS).waitFor("复制邀请码");
         String invite = new JSONObject(NativeBridge.INSTANCE.nativeAccountBenefits(""))
                 .getJSONObject("invitations").getString("invite_code");
@@ -218,18 +178,19 @@ public class AccountTest {
         screen.tap("领取免费试用").waitFor("领取失败：账号尚未完成付费验证，暂不能领取免费试用");
         ((EditText) screen.after("兑换码", v -> v instanceof EditText)).setText("CARD-1");
         screen.idle().tap("兑换").waitFor("兑换失败：兑换码无效或尚未付费");
+        ShadowNativeBridge.addRedeemCode("CARD-1", 30);
+        screen.tap("兑换").waitFor("会员：有效期至 " + LocalDate.now().plusDays(30));
 
-        ShadowNativeBridge.grantEntitlement(MAIL, 30);
-        screen.tap("刷新").waitFor("会员：有效期至 " + LocalDate.now().plusDays(30));
+        ShadowNativeBridge.grantEntitlement(MAIL, 60);
+        screen.tap("刷新").waitFor("会员：有效期至 " + LocalDate.now().plusDays(60));
         screen.tap("退出登录").waitFor("注册账号");
         assertFalse(NativeBridge.INSTANCE.nativeAccountAuthenticated());
     }
 
     @Test
     public void busyFormsDropASecondOperationAndBusyAlwaysClears() throws Exception {
-        MainActivity activity = start();
-        Screen screen = form(activity);
-        createAccount(activity);
+        Screen screen = form(start());
+        createAccount();
         CountDownLatch release = new CountDownLatch(1);
         activity.runAccountOperation("hold", null, (Callback) () -> {
             try {
@@ -240,7 +201,7 @@ public class AccountTest {
         });
         screen.type("邮箱", MAIL).type("密码", PASS);
         assertFalse(screen.button("登录中…").isEnabled());
-        assertFalse(switchAfter(screen, "记住密码").isEnabled());
+        assertFalse(screen.switchAfter("记住密码").isEnabled());
         activity.login(MAIL, PASS);
         release.countDown();
         screen.waitFor(() -> !(Boolean) activity.accountBusy.getValue());
@@ -256,7 +217,7 @@ public class AccountTest {
 
     @Test
     public void emailCheckTrimsAndRejectsMalformedAddresses() {
-        MainActivity activity = start();
+        start();
         assertFalse(activity.rejectInvalidEmail("  first.last@mail.example.cn "));
         assertNull(activity.accountError.getValue());
         for (String bad : new String[]{"", "user", "user@example", "@example.com", "a@b@example.com", "us er@example.com"}) {

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -20,12 +18,9 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import unnamed.Component;
 import unnamed.DiagnosticEvent;
@@ -37,82 +32,54 @@ import unnamed.EventType;
 import updateserver.UpdateServer;
 
 /** The 游戏 and 设置 tabs, the diagnostics export and the CA certificate export. */
-@RunWith(RobolectricTestRunner.class)
-public class GamesSettingsTest {
-    private UpdateServer server;
-
+public class GamesSettingsTest extends AppCase {
     @Before
     public void setUp() throws Exception {
         server = UpdateServer.start(UpdateServer.Offer.NONE);
         unnamed.Telemetry.sink = null;
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-        ShadowNativeBridge.reset();
-    }
-
-    /** Registers and signs in through MainActivity's own methods; the screen shows the tabs. */
-    private static Screen signedIn(MainActivity activity) throws Exception {
-        Screen screen = new Screen(activity).waitFor("注册账号");
-        String email = "player@example.com";
-        activity.requestRegistrationCode(email, null);
-        File outbox = new File(activity.getFilesDir(), "platform_android/outbox.txt");
-        screen.waitFor(outbox::isFile);
-        String mail = Files.readString(outbox.toPath()).trim();
-        activity.register(email, "secret-1", mail.substring(mail.length() - 6), null);
-        return screen.waitFor("设置");
-    }
-
-    private static MainActivity restarted() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new Screen(activity).waitFor("设置");
-        return activity;
+    /** A new account signed in on a started app, on the tab {@code tab}. */
+    private Screen onTab(String tab) throws Exception {
+        start();
+        return signedIn("player@example.com").tap(tab);
     }
 
     @Test
     public void gamesTabSavesEachChoiceAndKeepsItAcrossARestart() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen screen = signedIn(activity).tap("游戏");
+        Screen screen = onTab("游戏");
         assertTrue(screen.shows("星海远征"));
         assertTrue(screen.shows("不可用：unsupported（缺少 acceleration、frame_rate、cache）"));
-        assertFalse(toggle(screen, "星海远征", "加速").isSelected());
-        assertTrue(toggle(screen, "极速拉力", "远程缓存").isSelected());
+        assertFalse(screen.switchAfter("星海远征", "加速").isSelected());
+        assertTrue(screen.switchAfter("极速拉力", "远程缓存").isSelected());
 
-        toggle(screen, "星海远征", "加速").performClick();
-        toggle(screen, "极速拉力", "远程缓存").performClick();
+        screen.switchAfter("星海远征", "加速").performClick();
+        screen.switchAfter("极速拉力", "远程缓存").performClick();
         screen.tap("90 帧");
-        assertTrue(toggle(screen, "星海远征", "加速").isSelected());
-        assertFalse(toggle(screen, "极速拉力", "远程缓存").isSelected());
+        assertTrue(screen.switchAfter("星海远征", "加速").isSelected());
+        assertFalse(screen.switchAfter("极速拉力", "远程缓存").isSelected());
         assertTrue(screen.shows("✓ 90 帧"));
 
         activity.setGameAcceleration("card-hall", true);
         assertTrue(screen.idle().shows("棋牌大厅 暂不支持加速"));
 
-        activity = restarted();
-        screen = new Screen(activity).tap("游戏");
-        assertTrue(toggle(screen, "星海远征", "加速").isSelected());
-        assertFalse(toggle(screen, "方块世界", "加速").isSelected());
-        assertFalse(toggle(screen, "极速拉力", "远程缓存").isSelected());
+        screen = new Screen(start()).waitFor("设置").tap("游戏");
+        assertTrue(screen.switchAfter("星海远征", "加速").isSelected());
+        assertFalse(screen.switchAfter("方块世界", "加速").isSelected());
+        assertFalse(screen.switchAfter("极速拉力", "远程缓存").isSelected());
         assertTrue(screen.shows("✓ 90 帧"));
     }
 
     @Test
     public void settingsTabFollowsTheLoginOptionRulesAndChecksForUpdates() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen screen = signedIn(activity).tap("设置");
+        Screen screen = onTab("设置");
         assertTrue(screen.shows("导出诊断信息"));
         assertTrue(screen.shows("导出 CA 证书"));
-        toggle(screen, "自动登录", null).performClick();
-        assertTrue(toggle(screen, "记住密码", null).isSelected());
-        assertTrue(toggle(screen, "自动登录", null).isSelected());
-
-        activity = restarted();
-        screen = new Screen(activity).tap("设置");
-        assertTrue(toggle(screen, "自动登录", null).isSelected());
-        toggle(screen, "记住密码", null).performClick();
-        assertFalse(toggle(screen, "自动登录", null).isSelected());
+        screen.switchAfter("自动登录").performClick();
+        assertTrue(screen.switchAfter("记住密码").isSelected());
+        assertTrue(screen.switchAfter("自动登录").isSelected());
+        screen.switchAfter("记住密码").performClick();
+        assertFalse(screen.switchAfter("自动登录").isSelected());
 
         screen.tap("检查更新").waitFor("已是最新版本");
         server.offer = UpdateServer.Offer.OPTIONAL;
@@ -122,8 +89,7 @@ public class GamesSettingsTest {
 
     @Test
     public void diagnosticsExportSharesABundleThroughTheProvider() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen screen = signedIn(activity).tap("设置");
+        Screen screen = onTab("设置");
         Robolectric.buildService(RenvenorVpnService.class).create().destroy();
         Intent[] started = new Intent[1];
         screen.tap("导出诊断信息").waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
@@ -141,9 +107,8 @@ public class GamesSettingsTest {
 
     @Test
     public void caExportSavesTheCertificateToDownloads() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen screen = signedIn(activity).tap("游戏");
-        toggle(screen, "星海远征", "加速").performClick();
+        Screen screen = onTab("游戏");
+        screen.switchAfter("星海远征", "加速").performClick();
         File mitm = new File(activity.getFilesDir(), "mitm");
         assertTrue(mitm.createNewFile());
         screen.tap("设置").tap("导出 CA 证书").waitFor("CA 证书准备失败");
@@ -226,18 +191,6 @@ public class GamesSettingsTest {
         JSONObject summary = new JSONObject(unzip(new java.io.FileInputStream(out)).get("summary.json"));
         assertEquals(64, summary.getLong("dropped_events"));
         assertTrue(summary.getBoolean("incomplete"));
-    }
-
-    /** The switch after the text {@code from}, or after the first {@code label} that follows it. */
-    private static View toggle(Screen screen, String from, String label) {
-        boolean[] seen = {label == null};
-        return screen.idle().after(from, v -> {
-            if (seen[0]) {
-                return v.hasOnClickListeners();
-            }
-            seen[0] = v instanceof TextView t && label.contentEquals(t.getText());
-            return false;
-        });
     }
 
     private static Map<String, String> unzip(java.io.InputStream in) throws Exception {

@@ -76,13 +76,17 @@ final class Screen {
         return null;
     }
 
-    /** Taps the view that shows {@code text}, or the nearest clickable parent of it. */
-    Screen tap(String text) {
+    /** The view that shows {@code text}, or the nearest clickable parent of it. */
+    View clickable(String text) {
         View view = find(text);
         while (!view.isClickable() && view.getParent() instanceof View parent) {
             view = parent;
         }
-        view.performClick();
+        return view;
+    }
+
+    Screen tap(String text) {
+        clickable(text).performClick();
         return idle();
     }
 
@@ -108,6 +112,22 @@ final class Screen {
         List<View> views = all(root);
         return views.subList(views.indexOf(find(label)) + 1, views.size()).stream().filter(kind).findFirst()
                 .orElseThrow(() -> new AssertionError("nothing after " + label));
+    }
+
+    /** The switch after the text {@code from}, or after the first text {@code label} that follows it. */
+    View switchAfter(String from, String label) {
+        boolean[] seen = {label == null};
+        return idle().after(from, v -> {
+            if (seen[0]) {
+                return v.hasOnClickListeners();
+            }
+            seen[0] = v instanceof TextView t && label.contentEquals(t.getText());
+            return false;
+        });
+    }
+
+    View switchAfter(String label) {
+        return switchAfter(label, null);
     }
 
     private static List<View> all(View view) {

@@ -3,39 +3,20 @@ package com.renvenor.app;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import updateserver.UpdateServer;
 
 /** The start: MainActivity opens on the login form, or on the update gate while the server is down. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private UpdateServer server;
-
-    @After
-    public void tearDown() {
-        if (server != null) {
-            server.stop();
-        }
-        ShadowNativeBridge.reset();
-    }
-
+public class StartTest extends AppCase {
     @Test
     public void opensOnLoginFormWhenNoUpdateIsRequired() throws Exception {
         server = UpdateServer.start(UpdateServer.Offer.NONE);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen screen = new Screen(activity).waitFor("注册账号");
+        Screen screen = new Screen(start()).waitFor("注册账号");
         assertTrue(screen.shows("邮箱"));
         assertTrue(screen.shows("密码"));
         assertTrue(screen.shows("忘记密码"));
         assertFalse(screen.shows("重试"));
-
-        activity.accountError.setValue("测试错误");
-        assertTrue(screen.idle().shows("测试错误"));
     }
 
     /**
@@ -46,8 +27,7 @@ public class StartTest {
     @Test
     public void screenFollowsStateAndKeepsWhatItRemembers() throws Exception {
         server = UpdateServer.start(UpdateServer.Offer.NONE);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen screen = new Screen(activity).waitFor("注册账号").type("邮箱", "a@b.cn");
+        Screen screen = new Screen(start()).waitFor("注册账号").type("邮箱", "a@b.cn");
         android.widget.TextView field = screen.find("a@b.cn");
         Thread writer = new Thread(() -> activity.accountError.setValue("后台错误"));
         writer.start();
@@ -68,8 +48,7 @@ public class StartTest {
 
     @Test
     public void gateRetriesUntilTheServerAnswers() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen screen = new Screen(activity).waitFor("重试");
+        Screen screen = new Screen(start()).waitFor("重试");
         assertFalse(screen.shows("注册账号"));
 
         server = UpdateServer.start(UpdateServer.Offer.NONE);

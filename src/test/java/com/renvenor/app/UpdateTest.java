@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -30,9 +28,7 @@ import javax.net.ssl.HttpsURLConnection;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ApkDownloader;
@@ -49,11 +45,8 @@ import unnamed.UpdateManifestParser;
 import updateserver.UpdateServer;
 
 /** The update jobs: required gate, optional notice and dialog, route choice with verified download, install. */
-@RunWith(RobolectricTestRunner.class)
-public class UpdateTest {
+public class UpdateTest extends AppCase {
     private static final String BUSY = "已有更新任务正在进行，请稍候。";
-    private UpdateServer server;
-    private MainActivity activity;
 
     /** The installed app is signed with the key the served APK is signed with (a test build's own key). */
     @Before
@@ -64,11 +57,7 @@ public class UpdateTest {
 
     @After
     public void tearDown() {
-        if (server != null) {
-            server.stop();
-        }
         resetController();
-        ShadowNativeBridge.reset();
     }
 
     /** The controller is process-wide: each test starts with no shared check, task or download. */
@@ -93,7 +82,7 @@ public class UpdateTest {
      */
     private Screen open(UpdateServer.Offer offer, String text) throws Exception {
         server = UpdateServer.start(offer);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        start();
         File copy = new File(activity.getCacheDir(), "served.apk");
         Files.write(copy.toPath(), server.apk);
         PackageManager pm = activity.getPackageManager();
@@ -132,13 +121,8 @@ public class UpdateTest {
 
     @Test
     public void optionalUpdateShowsTheNoticeAndItsDialog() throws Exception {
-        Screen screen = open(UpdateServer.Offer.OPTIONAL, "注册账号");
-        activity.requestRegistrationCode("reader@example.com", null);
-        File outbox = new File(activity.getFilesDir(), "platform_android/outbox.txt");
-        screen.waitFor(outbox::isFile);
-        String mail = Files.readString(outbox.toPath()).trim();
-        activity.register("reader@example.com", "secret-1", mail.substring(mail.length() - 6), null);
-        screen.waitFor("发现新版本 1.0.10，点击更新");
+        open(UpdateServer.Offer.OPTIONAL, "注册账号");
+        Screen screen = signedIn("reader@example.com").waitFor("发现新版本 1.0.10，点击更新");
         assertFalse(screen.shows("请选择下载线路："));
 
         screen.tap("发现新版本 1.0.10，点击更新");
@@ -186,9 +170,7 @@ public class UpdateTest {
     @Test
     public void installAsksForThePermissionThenStartsTheInstaller() throws Exception {
         Screen screen = open(UpdateServer.Offer.REQUIRED, "海外下载");
-        ActivityManager.RunningServiceInfo vpn = new ActivityManager.RunningServiceInfo();
-        vpn.service = new ComponentName(activity, RenvenorVpnService.class);
-        shadowOf(activity.getSystemService(ActivityManager.class)).setServices(List.of(vpn));
+        listService(true);
         downloaded(screen, "海外下载").waitFor("停止加速并安装");
         shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(false);
 

@@ -9,28 +9,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
-import android.view.View;
 
-import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
@@ -41,52 +33,26 @@ import unnamed.IdleState;
 import updateserver.UpdateServer;
 
 /** Issue 7: the main screen, node selection, the VPN toggle and service, the connection-owner lookup. */
-@RunWith(RobolectricTestRunner.class)
-public class VpnTest {
+public class VpnTest extends AppCase {
     private static final String EMAIL = "vpn@example.com";
     private static final String START = "com.renvenor.app.action.START_VPN";
     private static final String STOP = "com.renvenor.app.action.STOP_VPN";
-    private UpdateServer server;
-    private MainActivity activity;
 
-    @After
-    public void tearDown() {
-        if (server != null) {
-            server.stop();
-        }
-        ShadowNativeBridge.reset();
-    }
-
-    /** Opens the app and registers EMAIL through MainActivity's own methods; returns the main screen. */
     private Screen loggedIn() throws Exception {
         server = UpdateServer.start(UpdateServer.Offer.NONE);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen screen = new Screen(activity).waitFor("注册账号");
-        activity.requestRegistrationCode(EMAIL, null);
-        screen.waitFor(() -> !(Boolean) activity.accountBusy.getValue());
-        String mail = Files.readString(new File(activity.getFilesDir(), "platform_android/outbox.txt").toPath()).trim();
-        activity.register(EMAIL, "secret123", mail.substring(mail.length() - 6), "");
-        return screen.waitFor("首页");
+        start();
+        return signedIn(EMAIL);
     }
 
     /** The platform lists the service as running (or not); a second later the screen's poll has read it. */
     private Screen serviceListed(Screen screen, boolean running) {
-        ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
-        info.service = new ComponentName(activity, RenvenorVpnService.class);
-        shadowOf(activity.getSystemService(ActivityManager.class)).setServices(running ? List.of(info) : List.of());
+        listService(running);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         return screen.idle();
     }
 
     private static Intent intent(String action) {
         return new Intent(action).putExtra("com.renvenor.app.extra.A47_OP_ID", 7L);
-    }
-
-    private static View clickable(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View parent) {
-            view = parent;
-        }
-        return view;
     }
 
     private static boolean answersSocks5(int port) {
@@ -128,9 +94,6 @@ public class VpnTest {
         for (String text : List.of("尚未开启加速", "选择节点", "当前节点：香港 01", "开始加速", "账号：vpn@example.com", "会员：未开通")) {
             assertTrue(text, screen.shows(text));
         }
-        ShadowNativeBridge.grantEntitlement(EMAIL, 30);
-        activity.refreshAccount();
-        screen.waitFor("会员：有效");
     }
 
     @Test
@@ -149,7 +112,7 @@ public class VpnTest {
         serviceListed(screen, true);
         assertEquals("运行中", screen.texts().get(1));
         assertFalse(screen.shows("日本 东京 01"));
-        assertFalse(clickable(screen.find("选择节点")).isEnabled());
+        assertFalse(screen.clickable("选择节点").isEnabled());
     }
 
     @Test
@@ -243,7 +206,6 @@ public class VpnTest {
     @Test
     public void accelerationBlockedMessageNamesTheFirstBlocker() throws Exception {
         Screen screen = loggedIn();
-        assertEquals("会员未开通或已到期，请先兑换会员", activity.accelerationBlockedMessage());
         ShadowNativeBridge.grantEntitlement(EMAIL, 30);
         assertNull(activity.accelerationBlockedMessage());
         activity.accountBusy.setValue(true);

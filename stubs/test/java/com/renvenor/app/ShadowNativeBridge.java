@@ -218,10 +218,8 @@ public class ShadowNativeBridge {
                     return fail(-14, "邀请码无效");
                 }
             }
-            String salt = HexFormat.of().formatHex(bytes(16));
             JSONObject account = new JSONObject();
-            put(account, "salt", salt);
-            put(account, "hash", hash(salt, password));
+            setPassword(account, password);
             put(account, "invite_code", inviteCode());
             put(account, "invite_count", 0);
             put(account, "trial_claimed", false);
@@ -346,9 +344,7 @@ public class ShadowNativeBridge {
             if (!takeCode(store, "reset", mail, code)) {
                 return fail(-12, "验证码错误或已过期，请重新获取");
             }
-            String salt = HexFormat.of().formatHex(bytes(16));
-            put(account, "salt", salt);
-            put(account, "hash", hash(salt, newPassword));
+            setPassword(account, newPassword);
             // A new password ends every saved session of the account.
             put(account, "tokens", new JSONArray());
             save(dir, "accounts.json", store);
@@ -425,14 +421,12 @@ public class ShadowNativeBridge {
 
     @Implementation
     protected String nativeNodeId(int index) {
-        JSONObject node = list("nodes").optJSONObject(index);
-        return node == null ? null : node.optString("id");
+        return item("nodes", index).optString("id", null);
     }
 
     @Implementation
     protected String nativeNodeName(int index) {
-        JSONObject node = list("nodes").optJSONObject(index);
-        return node == null ? null : node.optString("name");
+        return item("nodes", index).optString("name", null);
     }
 
     @Implementation
@@ -500,26 +494,22 @@ public class ShadowNativeBridge {
 
     @Implementation
     protected String nativeGameId(int index) {
-        JSONObject game = list("games").optJSONObject(index);
-        return game == null ? null : game.optString("id");
+        return item("games", index).optString("id", null);
     }
 
     @Implementation
     protected String nativeGameName(int index) {
-        JSONObject game = list("games").optJSONObject(index);
-        return game == null ? null : game.optString("display_name");
+        return item("games", index).optString("display_name", null);
     }
 
     @Implementation
     protected int nativeGameSupportsAcceleration(int index) {
-        JSONObject game = list("games").optJSONObject(index);
-        return game != null && game.optBoolean("acceleration") ? 1 : 0;
+        return item("games", index).optBoolean("acceleration") ? 1 : 0;
     }
 
     @Implementation
     protected int nativeGameSupportsFrameRate(int index) {
-        JSONObject game = list("games").optJSONObject(index);
-        return game != null && game.optBoolean("frame_rate") ? 1 : 0;
+        return item("games", index).optBoolean("frame_rate") ? 1 : 0;
     }
 
     /** Declared (gameId, dataDir), but MainActivity's call is the only evidence: read as it passes them. */
@@ -550,11 +540,9 @@ public class ShadowNativeBridge {
     protected int nativeSetGameAcceleration(String gameId, boolean enabled, String dataDir) {
         synchronized (LOCK) {
             JSONObject game = find(list("games"), gameId);
-            if (game == null) {
-                return fail(-1, "未找到该游戏");
-            }
-            if (!game.optBoolean("acceleration")) {
-                return fail(-2, game.optString("display_name") + " 暂不支持加速");
+            int rc = unsupported(game, "acceleration", "加速");
+            if (rc != 0) {
+                return rc;
             }
             saveGameSetting(dataDir, gameId, "acceleration", enabled);
             return ok((enabled ? "已开启 " : "已关闭 ") + game.optString("display_name") + " 的加速");
@@ -565,11 +553,9 @@ public class ShadowNativeBridge {
     protected int nativeSetGameFrameRateMode(String gameId, int mode, String dataDir) {
         synchronized (LOCK) {
             JSONObject game = find(list("games"), gameId);
-            if (game == null) {
-                return fail(-1, "未找到该游戏");
-            }
-            if (!game.optBoolean("frame_rate")) {
-                return fail(-2, game.optString("display_name") + " 暂不支持帧率设置");
+            int rc = unsupported(game, "frame_rate", "帧率设置");
+            if (rc != 0) {
+                return rc;
             }
             if (mode < 0 || mode >= nativeFrameRateModeCount()) {
                 return fail(-3, "无效的帧率模式");
@@ -583,11 +569,9 @@ public class ShadowNativeBridge {
     protected int nativeSetRemoteGameCache(String catalogId, boolean enabled, String dataDir) {
         synchronized (LOCK) {
             JSONObject game = find(list("games"), catalogId);
-            if (game == null) {
-                return fail(-1, "未找到该游戏");
-            }
-            if (!game.optBoolean("cache")) {
-                return fail(-2, game.optString("display_name") + " 暂不支持远程缓存");
+            int rc = unsupported(game, "cache", "远程缓存");
+            if (rc != 0) {
+                return rc;
             }
             saveGameSetting(dataDir, catalogId, "cache", enabled);
             return ok((enabled ? "已开启 " : "已关闭 ") + game.optString("display_name") + " 的远程缓存");
@@ -834,12 +818,6 @@ public class ShadowNativeBridge {
     }
 
     @Implementation
-    protected int nativeSetDiagOpId(long id) {
-        opId = id;
-        return 0;
-    }
-
-    @Implementation
     protected int nativeRegisterIdentityResolver() {
         identityRegistered = true;
         return 0;
@@ -932,6 +910,12 @@ public class ShadowNativeBridge {
         return catalog().optJSONArray(key);
     }
 
+    /** Item {@code index} of the catalog's {@code key} list; an empty object past its end. */
+    private static JSONObject item(String key, int index) {
+        JSONObject item = list(key).optJSONObject(index);
+        return item == null ? new JSONObject() : item;
+    }
+
     private static JSONObject find(JSONArray items, String id) {
         for (int i = 0; id != null && i < items.length(); i++) {
             if (id.equals(items.optJSONObject(i).optString("id"))) {
@@ -939,6 +923,14 @@ public class ShadowNativeBridge {
             }
         }
         return null;
+    }
+
+    /** 0 when the game is in the catalog and has {@code capability} ({@code what} in the message); else -1 or -2. */
+    private static int unsupported(JSONObject game, String capability, String what) {
+        if (game == null) {
+            return fail(-1, "未找到该游戏");
+        }
+        return game.optBoolean(capability) ? 0 : fail(-2, game.optString("display_name") + " 暂不支持" + what);
     }
 
     private static JSONObject gameSettings(String dataDir, String gameId) {
@@ -1052,6 +1044,12 @@ public class ShadowNativeBridge {
         byte[] out = new byte[n];
         RANDOM.nextBytes(out);
         return out;
+    }
+
+    private static void setPassword(JSONObject account, String password) {
+        String salt = HexFormat.of().formatHex(bytes(16));
+        put(account, "salt", salt);
+        put(account, "hash", hash(salt, password));
     }
 
     private static String hash(String salt, String password) {
