@@ -15,7 +15,7 @@ public final class FractionalSizeModifier extends SaveState implements LayoutMod
     public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         int minWidth;
         int maxWidth;
-        // Scales width only when hasFixedWidth holds and orientation is not Vertical. Otherwise
+        // Scales width only when the width is bounded and orientation is not Vertical. Otherwise
         // the incoming width bounds pass through.
         if (Constraints.hasBoundedWidth(constraints) && this.orientation != Orientation.Vertical) {
             // scaled width, clamped to the incoming constraints

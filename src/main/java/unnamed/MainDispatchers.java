@@ -21,7 +21,7 @@ public abstract class MainDispatchers {
             BaseDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
             HandlerDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             delay = mainDispatcher;
-            HandlerDispatcher immediate = mainDispatcher.immediate;
+            HandlerDispatcher immediate = mainDispatcher != null ? mainDispatcher.immediate : null;
             // Falls back when no main dispatcher was loaded.
             if (delay == null) {
                 delay = BackgroundExecutor.instance;

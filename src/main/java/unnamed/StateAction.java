@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Auth tab switches: 9 back to login, 10 to password reset, 11 to register. */
+/** Auth tab switches: 9 back to login, 10 to password reset, 11 to register; 16 reads the state (a tooltip's anchor bounds). */
 public final class StateAction implements Callback {
     public static final String LOGIN_TAB = "\u767b\u5f55";
     public final MutableState state;
@@ -14,6 +14,8 @@ public final class StateAction implements Callback {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 16:
+                return state.getValue();
             case 10:
                 state.setValue("\u5fd8\u8bb0\u5bc6\u7801");
                 break;

@@ -69,11 +69,11 @@ public abstract class SwitchDrawer {
             composer.startDefaults();
             Modifier modifier2 = Modifiers.empty;
             int i4;
-            // On a first or invalidated pass, modifier falls back to Modifiers.empty and the
-            // colours come from the scheme; otherwise the caller's values are kept.
+            // On a first or invalidated pass, a modifier or colours not supplied (null) fall back
+            // to Modifiers.empty and the scheme's colours; otherwise the caller's values are kept.
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 ColorScheme colorScheme = (ColorScheme) composer.consume(ColorSchemes.localColorScheme);
-                localSwitchColors = colorScheme.cachedToggleColors;
+                localSwitchColors = colors != null ? colors : colorScheme.cachedToggleColors;
                 long localContentColor = colorScheme.surface;
                 // Colours are built once per ColorScheme instance and stored on it, so later
                 // switches using that scheme reuse them.
@@ -120,7 +120,7 @@ public abstract class SwitchDrawer {
                 // Clears the colors slot (bits 16 to 18), because its earlier state no longer
                 // describes the value in use.
                 i4 = i1 & ~0x70000;
-                modifier1 = modifier2;
+                modifier1 = modifier != null ? modifier : modifier2;
             } else {
                 composer.skipToGroupEnd();
                 i4 = i1 & ~0x70000;

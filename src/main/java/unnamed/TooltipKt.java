@@ -110,7 +110,7 @@ public abstract class TooltipKt {
             MutableState anchorBoundsState = (MutableState) anchorBounds;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = new TooltipScope();
+                scopeValue = new TooltipScope(new StateAction(anchorBoundsState, (byte) 16));
                 composer.updateRememberedValue(scopeValue);
             }
             TooltipScope tooltipScope = (TooltipScope) scopeValue;

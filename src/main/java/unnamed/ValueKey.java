@@ -25,12 +25,12 @@ public final class ValueKey {
    }
 
    /**
-    * hashCode reads both fields, so it requires scale and anchor to be non-null.
+    * hashCode reads both fields; scale must be non-null, a null anchor hashes as 0.
     */
    @Override
    public final int hashCode() {
       int hash = this.scale.hashCode();
       hash = RuntimeHelpers.mixHash(0, hash * 31, 31);
-      return this.anchor.hashCode() + hash;
+      return (this.anchor == null ? 0 : this.anchor.hashCode()) + hash;
    }
 }

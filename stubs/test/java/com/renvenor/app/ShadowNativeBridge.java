@@ -656,6 +656,13 @@ public class ShadowNativeBridge {
         while (!server.isClosed()) {
             try {
                 Socket client = server.accept();
+                // close() returns before a blocked accept lets go of the socket: refuse what comes in meanwhile.
+                synchronized (LOCK) {
+                    if (proxy != server) {
+                        close(client);
+                        return;
+                    }
+                }
                 CONNECTIONS.add(client);
                 Thread worker = new Thread(() -> socks5(client), "platform-socks5-conn");
                 worker.setDaemon(true);
