@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Invitation and trial state parsed from nativeAccountBenefits; fields as in n1. */
-public final class AccountInvitationState extends n1 {
+/** Invitation and trial state parsed from nativeAccountBenefits; fields as in AccountBenefits. */
+public final class AccountInvitationState extends AccountBenefits {
     public AccountInvitationState(String inviteCode, long inviteCount, long rewardDays, long paidRewardCount,
             boolean eligible, int days, boolean claimed) {
         super(inviteCode, inviteCount, rewardDays, paidRewardCount, eligible, days, claimed);

@@ -28,58 +28,58 @@ class CertExportCoroutine(
         try {
             val code = (withContext(
                 Dispatchers.IO,
-                oj(context, null, 2) as suspend CoroutineScope.() -> Any?
+                CaPrepareStep(context, null, 2) as suspend CoroutineScope.() -> Any?
             ) as Number).toInt()
-            // Any nonzero result ends the run with the message from kj.c, and prepared stays
+            // Any nonzero result ends the run with the message from CaExportConstants.c, and prepared stays
             // unset.
             if (code != 0) {
-                errorMessage.setValue(kj.c(code))
+                errorMessage.setValue(CaExportConstants.c(code))
                 return
             }
             prepared.setValue(true)
             val certificate = withContext(
                 Dispatchers.IO,
-                oj(context, null, 3) as suspend CoroutineScope.() -> Any?
+                CaPrepareStep(context, null, 3) as suspend CoroutineScope.() -> Any?
             ) as ByteArray
             // From API 29 the shown path is built from the returned name under Downloads, and the
             // stored folder is never read.
             if (Build.VERSION.SDK_INT >= 29) {
                 val name = withContext(
                     Dispatchers.IO,
-                    sj(context, certificate, null, 0) as suspend CoroutineScope.() -> Any?
+                    CaMediaStoreSave(context, certificate, null, 0) as suspend CoroutineScope.() -> Any?
                 ) as String
                 fileName.setValue(name)
                 savedPath.setValue("Downloads/" + name)
                 return
             }
             // Older releases write into the folder stored in the preferences, if there is one
-            val folder = gi.a(preferences)
+            val folder = CaExportFolder.a(preferences)
             // The variant 1 call must return true before the variant 0 call on the same folder
             // supplies the name. A null folder skips both calls.
             if (folder != null && withContext(
                     Dispatchers.IO,
-                    tj(context, folder, certificate, null, 1) as suspend CoroutineScope.() -> Any?
+                    CaFolderExport(context, folder, certificate, null, 1) as suspend CoroutineScope.() -> Any?
                 ) as Boolean
             ) {
                 val name = withContext(
                     Dispatchers.IO,
-                    tj(context, folder, certificate, null, 0) as suspend CoroutineScope.() -> Any?
+                    CaFolderExport(context, folder, certificate, null, 0) as suspend CoroutineScope.() -> Any?
                 ) as String
                 fileName.setValue(name)
-                savedPath.setValue((dp1.f.g as lk1).g(name) as String)
+                savedPath.setValue((TextTemplates.f.g as ValueTemplate).g(name) as String)
                 return
             }
-            // A stored folder that returned false is passed to qj before a new location is
+            // A stored folder that returned false is passed to CaFolderReleaseStep before a new location is
             // requested.
             if (folder != null) {
                 withContext(
                     Dispatchers.IO,
-                    qj(context, folder, null, 1) as suspend CoroutineScope.() -> Any?
+                    CaFolderReleaseStep(context, folder, null, 1) as suspend CoroutineScope.() -> Any?
                 )
             }
             // No usable folder: ask for a new save location
             locationRequested.setValue(true)
-            requestHandler.S(kj.a)
+            requestHandler.S(CaExportConstants.a)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * The CA export that ScreenHost hands the logged-in screen as its ContentScope: the export's
  * states. As the host action it starts the export (CertExportCoroutine); as the folder picker's
- * result handler it keeps the chosen folder (gi) and exports into it.
+ * result handler it keeps the chosen folder (CaExportFolder) and exports into it.
  */
 public final class CertExportHost implements ContentScope, Callback, StateSaver {
     public final MutableState errorMessage = Sets.mutableStateOf(null);
@@ -55,7 +55,7 @@ public final class CertExportHost implements ContentScope, Callback, StateSaver 
         if (folder != null) {
             context.getContentResolver().takePersistableUriPermission((Uri) folder,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            prefs.edit().putString(gi.KEY, folder.toString()).apply();
+            prefs.edit().putString(CaExportFolder.KEY, folder.toString()).apply();
             invoke();
         }
         return Unit.INSTANCE;

@@ -50,7 +50,7 @@ public final class CompositeLambda implements Invokable {
                     Object onChange = composer.rememberedValue();
                     // Built once, so later changes to state do not replace the stored callback.
                     if (onChange == ko.a) {
-                        onChange = new i9(state, (byte) 0);
+                        onChange = new TextEditAction(state, (byte) 0);
                         composer.updateRememberedValue(onChange);
                     }
                     Modifier boxModifier = s1.F(modifier, (q30) onChange);

@@ -95,7 +95,7 @@ public final class DialogBody implements v30 {
                 boolean current = node.id.equals(selected);
                 composer.startReplaceGroup(node.id.hashCode());
                 Components.button(current ? "\u2713 " + node.name : node.name, canPick && !current, current, false,
-                        new a9(select, node.id, (byte) 8), composer, 0, 8);
+                        new PairClickAction(select, node.id, (byte) 8), composer, 0, 8);
                 composer.end(false);
             }
         }
@@ -110,7 +110,7 @@ public final class DialogBody implements v30 {
             code = Sets.mutableStateOf("");
             composer.updateRememberedValue(code);
         }
-        new TrialInviteContent((n1) activity.accountBenefits.getValue(), (Boolean) activity.accountBusy.getValue(),
+        new TrialInviteContent((AccountBenefits) activity.accountBenefits.getValue(), (Boolean) activity.accountBusy.getValue(),
                 new GameSettingAction(activity, null, 0, (byte) 7), new GameSettingAction(activity, null, 0, (byte) 8),
                 new GameSettingAction(activity, null, 0, (byte) 9), new MainActivityCallback(activity, (byte) 6), (MutableState) code)
                 .invoke(columnScope, composer, 0);

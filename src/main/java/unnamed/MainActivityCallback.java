@@ -38,11 +38,11 @@ public final class MainActivityCallback implements q30 {
                             String email1 = (String) email.first;
                             String password = (String) email.second;
                             if (!activity.rejectInvalidEmail(email1)) {
-                                // The files directory path is captured here and handed to the mb
+                                // The files directory path is captured here and handed to the AccountOperation
                                 // success handler.
                                 String dataRoot = activity.getFilesDir().getAbsolutePath();
-                                x9 loginOp = new x9(activity, email1, password, (byte) 7);
-                                mb onSuccess = new mb(email1, password, dataRoot, (byte) 6);
+                                AccountResultHandler loginOp = new AccountResultHandler(activity, email1, password, (byte) 7);
+                                AccountOperation onSuccess = new AccountOperation(email1, password, dataRoot, (byte) 6);
                                 activity.runAccountOperation("login", loginOp, onSuccess);
                             }
                         }
@@ -116,7 +116,7 @@ public final class MainActivityCallback implements q30 {
                 int cfgButton = MainActivity.DEFAULT_VALUE;
                 state.getClass();
                 String dataRoot = activity.getFilesDir().getAbsolutePath();
-                mb onSuccess = new mb(state, dataRoot, activity, (byte) 7);
+                AccountOperation onSuccess = new AccountOperation(state, dataRoot, activity, (byte) 7);
                 // select-node and redeem pass null as the operation and rely only on the success
                 // handler.
                 activity.runAccountOperation("select-node", null, onSuccess);
@@ -127,7 +127,7 @@ public final class MainActivityCallback implements q30 {
                 int state1 = MainActivity.DEFAULT_VALUE;
                 state.getClass();
                 String dataRoot = activity.getFilesDir().getAbsolutePath();
-                a9 onSuccess = new a9(state, dataRoot, (byte) 14);
+                PairClickAction onSuccess = new PairClickAction(state, dataRoot, (byte) 14);
                 activity.runAccountOperation("redeem", null, onSuccess);
                 return unit;
             }

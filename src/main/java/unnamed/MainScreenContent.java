@@ -24,7 +24,7 @@ public final class MainScreenContent implements Invokable {
     /**
      * Body 0 is the screen content. navigator holds an ln that renders into the header column,
      * runState holds a Boolean that may be null, and onAction holds the q30 handed to every tab's
-     * a9.
+     * PairClickAction.
      */
     public MainScreenContent(String title, ln navigator, boolean processing, Boolean runState, StateSaver onAction) {
         this.switchId = 0;
@@ -165,38 +165,38 @@ public final class MainScreenContent implements Invokable {
                     composer.end(true);
                     String statusText;
                     long statusColor;
-                    dp1 palette;
-                    bp1 colors;
+                    TextTemplates palette;
+                    TemplateGroup colors;
                     // processing takes precedence over runState. A runState that ca0.e matches to
                     // neither TRUE nor FALSE falls through to the last label.
                     if (processing) {
-                        palette = uf1.a;
-                        // getClass() here only forces a NullPointerException when uf1.a or dp1.c
+                        palette = TextTemplatesHolder.a;
+                        // getClass() here only forces a NullPointerException when TextTemplatesHolder.a or TextTemplates.c
                         // is null. All four branches assign the same palette and colors, which are
                         // checked again before the tab loop.
                         palette.getClass();
-                        colors = dp1.c;
+                        colors = TextTemplates.c;
                         colors.getClass();
                         statusText = "\u5904\u7406\u4e2d";
                         statusColor = AppColors.processingColor;
                     } else if (ca0.e(running, Boolean.TRUE)) {
-                        palette = uf1.a;
+                        palette = TextTemplatesHolder.a;
                         palette.getClass();
-                        colors = dp1.c;
+                        colors = TextTemplates.c;
                         colors.getClass();
                         statusText = "\u8fd0\u884c\u4e2d";
                         statusColor = AppColors.runningColor;
                     } else if (ca0.e(running, Boolean.FALSE)) {
-                        palette = uf1.a;
+                        palette = TextTemplatesHolder.a;
                         palette.getClass();
-                        colors = dp1.c;
+                        colors = TextTemplates.c;
                         colors.getClass();
                         statusText = "\u672a\u542f\u52a8";
                         statusColor = AppColors.mutedText;
                     } else {
-                        palette = uf1.a;
+                        palette = TextTemplatesHolder.a;
                         palette.getClass();
-                        colors = dp1.c;
+                        colors = TextTemplates.c;
                         colors.getClass();
                         statusText = "\u5f85\u786e\u8ba4";
                         statusColor = AppColors.mutedText;
@@ -245,16 +245,16 @@ public final class MainScreenContent implements Invokable {
                         // changed or the slot still holds the ko.a marker. Otherwise the earlier c
                         // instance is reused.
                         if (changed || rememberedSaver == empty) {
-                            rememberedSaver = new c(title, tabName, (byte) 3);
+                            rememberedSaver = new TabSemantics(title, tabName, (byte) 3);
                             composer.updateRememberedValue(rememberedSaver);
                         }
                         rk0 tabClick = y41.a(tabWeight, false, (q30) rememberedSaver);
-                        // The same rule applies to the a9 click action, keyed on saver and
+                        // The same rule applies to the PairClickAction click action, keyed on saver and
                         // tabName.
                         boolean changed1 = composer.changed(saver) | composer.changed(tabName);
                         Object rememberedAction = composer.rememberedValue();
                         if (changed1 || rememberedAction == empty) {
-                            rememberedAction = new a9(saver, tabName, (byte) 8);
+                            rememberedAction = new PairClickAction(saver, tabName, (byte) 8);
                             composer.updateRememberedValue(rememberedAction);
                         }
                         Modifier tabClickable = ep1.u(tabClick, false, null, (Callback) rememberedAction, 15);

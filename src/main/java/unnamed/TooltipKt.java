@@ -58,7 +58,7 @@ public abstract class TooltipKt {
             composer.endDefaults();
             composer.startReplaceGroup(-1719831991);
             composer.end(false);
-            ComposableContent body = Equality.composableLambda(-1573998995, new pg1(size, color, content), composer);
+            ComposableContent body = Equality.composableLambda(-1573998995, new PlainTooltipContent(size, color, content), composer);
             // Shifting by 9 moves the dirty groups into the argument slots that surface reads.
             int shifted = dirty3 >> 9;
             Surfaces.surface(modifier, tooltipShape, contentColor, 0L, 0.0f, 0.0f, null, body, composer,

@@ -34,8 +34,8 @@ public final class TrialInviteContent implements v30 {
         this.onCopy = onDelete;
     }
 
-    public TrialInviteContent(n1 trialInfo, boolean enabled, Callback onAction, Callback onRedeem, Callback isAccessibilityOn, StateSaver hasOverlayPermission, sm0 onCopy) {
-        // In this form info is an n1, onAction an f30, onRedeem a q30 and code an sm0.
+    public TrialInviteContent(AccountBenefits trialInfo, boolean enabled, Callback onAction, Callback onRedeem, Callback isAccessibilityOn, StateSaver hasOverlayPermission, sm0 onCopy) {
+        // In this form info is an AccountBenefits, onAction an f30, onRedeem a q30 and code an sm0.
         this.label = (byte) 0;
         this.info = trialInfo;
         this.enabled = enabled;
@@ -50,7 +50,7 @@ public final class TrialInviteContent implements v30 {
     public final Object c(Object obj, Object obj2, Object obj3) {
         switch (this.label) {
             case (byte) 0: {
-                n1 inviteInfo = (n1) this.info;
+                AccountBenefits inviteInfo = (AccountBenefits) this.info;
                 Callback action = (Callback) this.onAction;
                 StateSaver redeem = (StateSaver) this.onRedeem;
                 MutableState codeState = (MutableState) this.code;
@@ -70,15 +70,15 @@ public final class TrialInviteContent implements v30 {
                         boolean claimed = inviteInfo.g;
                         composer.startReplaceGroup(1333149833);
                         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-                        uf1.a.getClass();
-                        bp1 texts = dp1.c;
+                        TextTemplatesHolder.a.getClass();
+                        TemplateGroup texts = TextTemplates.c;
                         texts.getClass();
                         long titleSize = yd0.j(14);
                         long titleColor = vl.e;
                         ye1.b("免费试用", null, titleColor, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         // Claimed takes priority over eligible. Only eligible, unclaimed accounts
                         // get inviteInfo.f formatted through texts.b.
-                        String status = claimed ? "免费试用已领取" : eligible ? (String) ((ap1) texts.b).g(String.valueOf(inviteInfo.f)) : "此账号或邮箱已无首次试用资格";
+                        String status = claimed ? "免费试用已领取" : eligible ? (String) ((FormatTemplate) texts.b).g(String.valueOf(inviteInfo.f)) : "此账号或邮箱已无首次试用资格";
                         long bodySize = yd0.j(12);
                         long bodyColor = vl.f;
                         ye1.b(status, null, bodyColor, bodySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
@@ -102,19 +102,19 @@ public final class TrialInviteContent implements v30 {
                         // The copy callback is rebuilt when context or inviteInfo changed, or when
                         // nothing is stored yet.
                         if (inputsChanged || copyAction == empty) {
-                            copyAction = new a9(context, inviteInfo, (byte) 2);
+                            copyAction = new PairClickAction(context, inviteInfo, (byte) 2);
                             composer.updateRememberedValue(copyAction);
                         }
                         ba0.a("复制邀请码", copyEnabled, false, false, (Callback) copyAction, composer, 0, 12);
                         // Arguments go in the order b, d, c. Swapping them changes which value
                         // fills which slot of the text.
-                        ye1.b((String) ((pn) texts.a).c(String.valueOf(inviteInfo.b), String.valueOf(inviteInfo.d), String.valueOf(inviteInfo.c)), null, bodyColor, yd0.j(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
+                        ye1.b((String) ((ThreeValueTemplate) texts.a).c(String.valueOf(inviteInfo.b), String.valueOf(inviteInfo.d), String.valueOf(inviteInfo.c)), null, bodyColor, yd0.j(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         ye1.b("普通注册可领取 2 天试用，使用邀请码注册可领取 5 天。好友每次兑换付费月卡，邀请人 +2 天；付费季卡 +6 天。奖励不限次数，永久累积。邀请码仅注册时填写，不支持注册后补填。", null, bodyColor, yd0.j(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1334591457);
-                        uf1.a.getClass();
-                        dp1.c.getClass();
+                        TextTemplatesHolder.a.getClass();
+                        TextTemplates.c.getClass();
                         long bodySize = yd0.j(12);
                         ye1.b("邀请与试用信息尚未获取，请刷新账号信息", null, vl.f, bodySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         composer.end(false);
@@ -143,14 +143,14 @@ public final class TrialInviteContent implements v30 {
                     String codeText = (String) codeState.getValue();
                     vd0 weight = new vd0(1.0f, true);
                     c11 fieldShape = d11.a(8.0f);
-                    pf1 textStyle = ((ni1) composer.consume(pi1.a)).l;
+                    pf1 textStyle = ((ni1) composer.consume(TypographyKt.a)).l;
                     long fieldColor = vl.c;
                     cd1 fieldColors = t2.k(fieldColor, fieldColor, 0L, bi1.c(4282466625L), composer, 2147479503);
                     Object onCodeChange = composer.rememberedValue();
                     // Built only once, because codeState is not checked. A later codeState would
                     // not reach the stored callback.
                     if (onCodeChange == empty) {
-                        onCodeChange = new i9(codeState, (byte) 1);
+                        onCodeChange = new TextEditAction(codeState, (byte) 1);
                         composer.updateRememberedValue(onCodeChange);
                     }
                     ud0.a(codeText, (q30) onCodeChange, weight, false, textStyle, s1.d, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582960, 1965912);
@@ -163,7 +163,7 @@ public final class TrialInviteContent implements v30 {
                     boolean redeemChanged = composer.changed(redeem);
                     Object onRedeemClick = composer.rememberedValue();
                     if (redeemChanged || onRedeemClick == empty) {
-                        onRedeemClick = new a9(redeem, codeState, (byte) 3);
+                        onRedeemClick = new PairClickAction(redeem, codeState, (byte) 3);
                         composer.updateRememberedValue(onRedeemClick);
                     }
                     ol.i((Callback) onRedeemClick, buttonModifier, hasCode, buttonShape, null, null, buttonPadding, s1.e, composer, 817889328, 368);
@@ -189,17 +189,17 @@ public final class TrialInviteContent implements v30 {
                     // is the negation of this same check.
                     boolean accelerating = ca0.e(this.info, Boolean.TRUE);
                     if (accelerating) {
-                        uf1.a.getClass();
-                        dp1.c.getClass();
+                        TextTemplatesHolder.a.getClass();
+                        TextTemplates.c.getClass();
                     } else {
-                        uf1.a.getClass();
-                        dp1.c.getClass();
+                        TextTemplatesHolder.a.getClass();
+                        TextTemplates.c.getClass();
                     }
                     ba0.h(accelerating ? "正在加速" : "尚未开启加速", true, composer, 48, 0);
                     ol.h((fo0) this.onAction, !ca0.e(this.info, Boolean.TRUE), composer, 0);
                     // The casts assume the first constructor: onRedeem and code are Strings and
                     // info is a Boolean.
-                    ba0.g(ca0.F(1535759491, new ac((String) this.onRedeem, this.enabled, (Boolean) this.info, this.onClick, (String) this.code, this.onCopy), composer), composer, 6);
+                    ba0.g(ca0.F(1535759491, new AccelerationCardBody((String) this.onRedeem, this.enabled, (Boolean) this.info, this.onClick, (String) this.code, this.onCopy), composer), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,4 +1,4 @@
-// Stand-in for Material3's TypographyKeyTokens under its R8 name (declaration order as pi1.a maps it).
+// Stand-in for Material3's TypographyKeyTokens under its R8 name (declaration order as TypographyKt.a maps it).
 package unnamed;
 
 public enum oi1 {

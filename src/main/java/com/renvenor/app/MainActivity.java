@@ -123,8 +123,8 @@ import unnamed.UpdateResult;
 import unnamed.Utils;
 import unnamed.ViewTree;
 import unnamed.VpnToggleAction;
-import unnamed.mb;
-import unnamed.x9;
+import unnamed.AccountOperation;
+import unnamed.AccountResultHandler;
 import unnamed.UpdateManifestParser;
 
 /**
@@ -1060,14 +1060,14 @@ public final class MainActivity extends ComposeActivity {
         runAccountOperation("restore", new MainActivityCallback(this, (byte) 0), new ResultLambda(absolutePath, (byte) 1));
     }
 
-    /** Logs in; on success x9 keeps the e-mail and, with remember-password on, the credentials. */
+    /** Logs in; on success AccountResultHandler keeps the e-mail and, with remember-password on, the credentials. */
     public final void login(String email, String password) {
         if (rejectInvalidEmail(email)) {
             return;
         }
         String address = Strings.trim(email).toString();
-        runAccountOperation("login", new x9(this, address, password, (byte) 7),
-                new mb(address, password, getFilesDir().getAbsolutePath(), (byte) 6));
+        runAccountOperation("login", new AccountResultHandler(this, address, password, (byte) 7),
+                new AccountOperation(address, password, getFilesDir().getAbsolutePath(), (byte) 6));
     }
 
     /** Asks for a registration code by e-mail; onResult gets the result code (0 starts the countdown). */
@@ -1084,8 +1084,8 @@ public final class MainActivity extends ComposeActivity {
             return;
         }
         String address = Strings.trim(email).toString();
-        runAccountOperation("register", new x9(this, address, password, (byte) 7),
-                new mb(address, password, Strings.trim(code).toString(), invite == null ? "" : Strings.trim(invite).toString(),
+        runAccountOperation("register", new AccountResultHandler(this, address, password, (byte) 7),
+                new AccountOperation(address, password, Strings.trim(code).toString(), invite == null ? "" : Strings.trim(invite).toString(),
                         getFilesDir().getAbsolutePath(), (byte) 9));
     }
 
@@ -1095,7 +1095,7 @@ public final class MainActivity extends ComposeActivity {
         if (rejectInvalidEmail(state.email)) {
             return;
         }
-        runAccountOperation("password-reset-request", new x9(this, null, null, (byte) 8),
+        runAccountOperation("password-reset-request", new AccountResultHandler(this, null, null, (byte) 8),
                 new ResultLambda(Strings.trim(state.email).toString(), (byte) 6));
     }
 
@@ -1103,8 +1103,8 @@ public final class MainActivity extends ComposeActivity {
     public final void confirmPasswordReset(MutableState tabState) {
         ResetPasswordState state = (ResetPasswordState) this.settingsState.getValue();
         String address = Strings.trim(state.email).toString();
-        runAccountOperation("password-reset-confirm", new x9(this, address, tabState, (byte) 9),
-                new mb(address, Strings.trim(state.resetCode).toString(), state.newPassword, (byte) 8));
+        runAccountOperation("password-reset-confirm", new AccountResultHandler(this, address, tabState, (byte) 9),
+                new AccountOperation(address, Strings.trim(state.resetCode).toString(), state.newPassword, (byte) 8));
     }
 
     public final void refreshAccount() {

@@ -7,13 +7,13 @@ import com.renvenor.app.MainActivity;
  * e-mail), 8 after a reset-code request (go to the confirm stage), 9 after a reset confirm (back
  * to login with the e-mail filled in).
  */
-public final class x9 implements StateSaver {
+public final class AccountResultHandler implements StateSaver {
     public final MainActivity activity;
     public final Object first;
     public final Object second;
     public final byte kind;
 
-    public x9(MainActivity activity, Object first, Object second, byte kind) {
+    public AccountResultHandler(MainActivity activity, Object first, Object second, byte kind) {
         this.activity = activity;
         this.first = first;
         this.second = second;

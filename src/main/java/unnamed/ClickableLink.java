@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class pf0 extends rf0 {
+public final class ClickableLink extends LinkAnnotation {
     public final String tag;
 
-    public final ef1 b;
+    public final TextLinkStyles b;
 
-    public pf0(String tag, ef1 b) {
+    public ClickableLink(String tag, TextLinkStyles b) {
         this.tag = tag;
         this.b = b;
     }
@@ -13,8 +13,8 @@ public final class pf0 extends rf0 {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof pf0) {
-                pf0 that = (pf0) obj;
+            if (obj instanceof ClickableLink) {
+                ClickableLink that = (ClickableLink) obj;
                 String otherTag = that.tag;
                 // Two instances are equal only when the tags match by equals and ca0.e accepts the
                 // two b values. tag must be non-null, or equals and hashCode throw.
@@ -31,7 +31,7 @@ public final class pf0 extends rf0 {
     public final int hashCode() {
         // For example, tag hash h with a null b gives (h*31 + 0)*31.
         int result = tag.hashCode() * 31;
-        ef1 value = b;
+        TextLinkStyles value = b;
         return (result + (value != null ? value.hashCode() : 0)) * 31;
     }
 

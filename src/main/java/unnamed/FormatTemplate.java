@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A one-value text template: g(value) fills %s. */
-public final class ap1 implements lk1 {
+public final class FormatTemplate implements ValueTemplate {
     public final String format;
 
-    public ap1(String format) {
+    public FormatTemplate(String format) {
         this.format = format;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Text-field edit (0, 1): writes the new text into the state. */
-public final class i9 implements q30 {
+public final class TextEditAction implements q30 {
     public final MutableState state;
 
-    public i9(MutableState state, byte kind) {
+    public TextEditAction(MutableState state, byte kind) {
         this.state = state;
     }
 

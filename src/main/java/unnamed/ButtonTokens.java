@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class pk {
+public abstract class ButtonTokens {
     public static final zl a;
 
     public static final zl b;

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.graphics.Shader;
 
-public final class ph extends c61 {
+public final class FixedShaderBrush extends ShaderBrush {
     public final Shader c;
 
-    public ph(Shader shader) {
+    public FixedShaderBrush(Shader shader) {
         this.c = shader;
     }
 

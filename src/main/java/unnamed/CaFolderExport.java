@@ -18,13 +18,13 @@ import kotlin.Unit;
  * CA export into the chosen folder (a document tree, before API 29): kind 1 whether the folder is
  * still granted for writing (Boolean), kind 0 writes the certificate there and returns its name.
  */
-public final class tj extends BaseContinuation implements Invokable {
+public final class CaFolderExport extends BaseContinuation implements Invokable {
     public final Context context;
     public final Uri folder;
     public final byte[] certificate;
     public final int kind;
 
-    public tj(Context context, Uri folder, byte[] certificate, Continuation continuation, int kind) {
+    public CaFolderExport(Context context, Uri folder, byte[] certificate, Continuation continuation, int kind) {
         this.context = context;
         this.folder = folder;
         this.certificate = certificate;
@@ -34,12 +34,12 @@ public final class tj extends BaseContinuation implements Invokable {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((tj) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CaFolderExport) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Continuation create(Continuation completion, Object value) {
-        return new tj(context, folder, certificate, completion, kind);
+        return new CaFolderExport(context, folder, certificate, completion, kind);
     }
 
     @Override
@@ -56,12 +56,12 @@ public final class tj extends BaseContinuation implements Invokable {
         }
         try {
             Uri parent = DocumentsContract.buildDocumentUriUsingTree(folder, DocumentsContract.getTreeDocumentId(folder));
-            Uri document = DocumentsContract.createDocument(resolver, parent, sj.MIME, sj.FILE_NAME);
+            Uri document = DocumentsContract.createDocument(resolver, parent, CaMediaStoreSave.MIME, CaMediaStoreSave.FILE_NAME);
             if (document == null) {
-                throw new IOException("cannot create " + sj.FILE_NAME);
+                throw new IOException("cannot create " + CaMediaStoreSave.FILE_NAME);
             }
             write(resolver, document, certificate);
-            return displayName(resolver, document, sj.FILE_NAME);
+            return displayName(resolver, document, CaMediaStoreSave.FILE_NAME);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class pi1 {
+public abstract class TypographyKt {
     public static final ConditionalFlow a;
 
     static {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A three-value text template: c(a, b, c) fills the three %s in order. */
-public final class pn implements v30 {
+public final class ThreeValueTemplate implements v30 {
     public final String format;
 
-    public pn(String format) {
+    public ThreeValueTemplate(String format) {
         this.format = format;
     }
 

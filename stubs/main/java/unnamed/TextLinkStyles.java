@@ -1,5 +1,5 @@
 // Stand-in for Compose ui-text TextLinkStyles under its R8 name.
 package unnamed;
 
-public final class ef1 {
+public final class TextLinkStyles {
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 /** The folder (document tree) chosen for the CA export before API 29, kept in the preferences. */
-public final class gi {
+public final class CaExportFolder {
     public static final String KEY = "ca_export_folder";
 
     public static Uri a(SharedPreferences prefs) {

@@ -11,12 +11,12 @@ import com.renvenor.app.NativeBridge;
  * Click actions: 2 copy the invite code, 3 redeem the typed code, 8 select a main tab,
  * 14 the redeem operation (returns the native result).
  */
-public final class a9 implements Callback {
+public final class PairClickAction implements Callback {
     public final Object first;
     public final Object second;
     public final byte kind;
 
-    public a9(Object first, Object second, byte kind) {
+    public PairClickAction(Object first, Object second, byte kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
@@ -27,7 +27,7 @@ public final class a9 implements Callback {
         switch (kind) {
             case 2: {
                 Context context = (Context) first;
-                String code = ((n1) second).a;
+                String code = ((AccountBenefits) second).a;
                 ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
                         .setPrimaryClip(ClipData.newPlainText("invite_code", code));
                 Toast.makeText(context, "\u9080\u8bf7\u7801\u5df2\u590d\u5236", Toast.LENGTH_SHORT).show();

@@ -7,12 +7,12 @@ import android.net.Uri;
 import kotlin.Unit;
 
 /** CA export, kind 1: gives up a stored folder that can no longer be written (releases its grant). */
-public final class qj extends BaseContinuation implements Invokable {
+public final class CaFolderReleaseStep extends BaseContinuation implements Invokable {
     public final Context context;
     public final Uri folder;
     public final int kind;
 
-    public qj(Context context, Uri folder, Continuation continuation, int kind) {
+    public CaFolderReleaseStep(Context context, Uri folder, Continuation continuation, int kind) {
         this.context = context;
         this.folder = folder;
         this.kind = kind;
@@ -21,12 +21,12 @@ public final class qj extends BaseContinuation implements Invokable {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((qj) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CaFolderReleaseStep) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Continuation create(Continuation completion, Object value) {
-        return new qj(context, folder, completion, kind);
+        return new CaFolderReleaseStep(context, folder, completion, kind);
     }
 
     @Override

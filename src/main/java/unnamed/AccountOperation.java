@@ -7,7 +7,7 @@ import com.renvenor.app.NativeBridge;
  * Account operations over several strings: 6 login(email, password, dataDir), 7 select node
  * (nodeId, dataDir, activity), 8 reset confirm(email, code, newPassword), 9 register.
  */
-public final class mb implements Callback {
+public final class AccountOperation implements Callback {
     public final String a;
     public final String b;
     public final String c;
@@ -16,19 +16,19 @@ public final class mb implements Callback {
     public final MainActivity activity;
     public final byte kind;
 
-    public mb(String a, String b, String c, byte kind) {
+    public AccountOperation(String a, String b, String c, byte kind) {
         this(a, b, c, null, null, null, kind);
     }
 
-    public mb(String nodeId, String dataDir, MainActivity activity, byte kind) {
+    public AccountOperation(String nodeId, String dataDir, MainActivity activity, byte kind) {
         this(nodeId, dataDir, null, null, null, activity, kind);
     }
 
-    public mb(String email, String password, String code, String referral, String dataDir, byte kind) {
+    public AccountOperation(String email, String password, String code, String referral, String dataDir, byte kind) {
         this(email, password, code, referral, dataDir, null, kind);
     }
 
-    private mb(String a, String b, String c, String d, String e, MainActivity activity, byte kind) {
+    private AccountOperation(String a, String b, String c, String d, String e, MainActivity activity, byte kind) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,5 +1,5 @@
 // Stand-in for Compose ui-text LinkAnnotation under its R8 name.
 package unnamed;
 
-public abstract class rf0 {
+public abstract class LinkAnnotation {
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** One group of text templates (see dp1). */
-public final class bp1 {
+/** One group of text templates (see TextTemplates). */
+public final class TemplateGroup {
     public final Object a;
     public final Object b;
     public final Object g;
 
-    public bp1(Object a, Object b, Object g) {
+    public TemplateGroup(Object a, Object b, Object g) {
         this.a = a;
         this.b = b;
         this.g = g;

@@ -10,11 +10,11 @@ import java.nio.file.Files;
 import kotlin.Unit;
 
 /** CA export steps on IO: 2 prepares the CA (nativeEnsureMitmCa, result code), 3 reads its certificate (files/mitm/ca.crt). */
-public final class oj extends BaseContinuation implements Invokable {
+public final class CaPrepareStep extends BaseContinuation implements Invokable {
     public final Context context;
     public final int kind;
 
-    public oj(Context context, Continuation continuation, int kind) {
+    public CaPrepareStep(Context context, Continuation continuation, int kind) {
         this.context = context;
         this.kind = kind;
         super(2, continuation);
@@ -22,12 +22,12 @@ public final class oj extends BaseContinuation implements Invokable {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((oj) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CaPrepareStep) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Continuation create(Continuation completion, Object value) {
-        return new oj(context, completion, kind);
+        return new CaPrepareStep(context, completion, kind);
     }
 
     @Override

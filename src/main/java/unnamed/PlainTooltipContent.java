@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Draws g inside a box sized from e, providing f as a color and the jm1.j typography.
  */
-public final class pg1 implements Invokable {
+public final class PlainTooltipContent implements Invokable {
     public final float e;
 
     public final long f;
 
     public final ComposableContent g;
 
-    public pg1(float sizeDp, long color, ComposableContent content) {
+    public PlainTooltipContent(float sizeDp, long color, ComposableContent content) {
         this.e = sizeDp;
         this.f = color;
         this.g = content;
@@ -45,9 +45,9 @@ public final class pg1 implements Invokable {
                 m2.k(hash, composer, hash, setHash);
             }
             jd0.v(composer, go.c, modifier);
-            // Two values are provided to g: color f wrapped in tl, then the typography from pi1.a.
+            // Two values are provided to g: color f wrapped in tl, then the typography from TypographyKt.a.
             ProvidedValue[] emptyState = new ProvidedValue[2];
-            pf1 typography = pi1.a(jm1.j, composer);
+            pf1 typography = TypographyKt.a(jm1.j, composer);
             emptyState[0] = xp.a.create(new tl(f));
             emptyState[1] = ye1.a.create(typography);
             k5.g(emptyState, g, composer, 8);

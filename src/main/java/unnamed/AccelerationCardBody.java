@@ -1,14 +1,14 @@
 package unnamed;
 
 /** The home tab's acceleration card body: the selected node, the VPN button (start/stop) and the VPN message. */
-public final class ac implements v30 {
+public final class AccelerationCardBody implements v30 {
     public final String nodeName;
     public final boolean busy;
     public final Boolean running;
     public final f30 onToggle;
     public final String message;
 
-    public ac(String nodeName, boolean busy, Boolean running, f30 onToggle, String message, f30 onSecondary) {
+    public AccelerationCardBody(String nodeName, boolean busy, Boolean running, f30 onToggle, String message, f30 onSecondary) {
         this.nodeName = nodeName;
         this.busy = busy;
         this.running = running;

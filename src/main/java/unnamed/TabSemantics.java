@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 /** Kind 3: a main tab's semantics: selected when the selected tab (title) is this tab. */
-public final class c implements q30 {
+public final class TabSemantics implements q30 {
     public final String title;
     public final String tabName;
 
-    public c(String title, String tabName, byte kind) {
+    public TabSemantics(String title, String tabName, byte kind) {
         this.title = title;
         this.tabName = tabName;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Account benefits: a invite code, b invite count, c reward days, d paid reward count, e trial
  * eligible, f trial days, g trial claimed. Built as AccountInvitationState.
  */
-public abstract class n1 {
+public abstract class AccountBenefits {
     public final String a;
     public final long b;
     public final long c;
@@ -13,7 +13,7 @@ public abstract class n1 {
     public final int f;
     public final boolean g;
 
-    protected n1(String a, long b, long c, long d, boolean e, int f, boolean g) {
+    protected AccountBenefits(String a, long b, long c, long d, boolean e, int f, boolean g) {
         this.a = a;
         this.b = b;
         this.c = c;

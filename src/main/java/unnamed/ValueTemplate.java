@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A one-value text template (FormatTemplate). */
+public interface ValueTemplate extends q30 {
+}

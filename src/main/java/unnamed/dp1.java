@@ -1,9 +1,0 @@
-package unnamed;
-
-/** The app's text templates: c the benefits card's (a invite stats, b trial days), f the CA export's (g saved path). */
-public final class dp1 {
-    public static final bp1 c = new bp1(
-            new pn("\u5df2\u9080\u8bf7 %s \u4eba\uff0c\u5176\u4e2d %s \u4eba\u5df2\u4ed8\u8d39\uff0c\u7d2f\u8ba1\u83b7\u5f97 %s \u5929\u5956\u52b1"),
-            new ap1("\u53ef\u9886\u53d6 %s \u5929\u514d\u8d39\u8bd5\u7528"), null);
-    public static final bp1 f = new bp1(null, null, new ap1("\u6240\u9009\u6587\u4ef6\u5939/%s"));
-}
