@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The home tab's acceleration card body: the selected node, the VPN button (start/stop) and the VPN message. */
-public final class AccelerationCardBody implements v30 {
+public final class AccelerationCardBody implements Lambda3 {
     public final String nodeName;
     public final boolean busy;
     public final Boolean running;
@@ -23,7 +23,7 @@ public final class AccelerationCardBody implements v30 {
             Components.label("\u5f53\u524d\u8282\u70b9\uff1a" + nodeName, composer, 0);
         }
         boolean on = Boolean.TRUE.equals(running);
-        ba0.a(busy ? "\u5904\u7406\u4e2d\u2026" : on ? "\u505c\u6b62\u52a0\u901f" : "\u5f00\u59cb\u52a0\u901f", !busy, true, false,
+        AppWidgets.a(busy ? "\u5904\u7406\u4e2d\u2026" : on ? "\u505c\u6b62\u52a0\u901f" : "\u5f00\u59cb\u52a0\u901f", !busy, true, false,
                 onToggle, composer, 0, 8);
         composer.startReplaceGroup(1535759492);
         if (message != null) {

@@ -1,26 +1,26 @@
 package unnamed;
 
 public abstract class ButtonTokens {
-    public static final zl a;
+    public static final ColorSchemeKeyTokens a;
 
-    public static final zl b;
+    public static final ColorSchemeKeyTokens b;
 
-    public static final zl c;
+    public static final ColorSchemeKeyTokens c;
 
     public static final float d;
 
-    public static final zl e;
+    public static final ColorSchemeKeyTokens e;
 
-    public static final zl f;
+    public static final ColorSchemeKeyTokens f;
 
     static {
-        c11 ignored = d11.a;
-        a = zl.Primary;
-        b = zl.OnSurface;
-        c = zl.OnPrimary;
+        c11 ignored = RoundedCornerShapes.a;
+        a = ColorSchemeKeyTokens.Primary;
+        b = ColorSchemeKeyTokens.OnSurface;
+        c = ColorSchemeKeyTokens.OnPrimary;
         d = 40.0F;
         // e aliases b, so both are OnSurface. d is 40.
         e = b;
-        f = zl.OnSurfaceVariant;
+        f = ColorSchemeKeyTokens.OnSurfaceVariant;
     }
 }

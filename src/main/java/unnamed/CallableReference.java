@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public abstract class CallableReference implements fb0, Serializable {
+public abstract class CallableReference implements ReflectedCallable, Serializable {
     /**
      * Because e is transient, it is not serialized and comes back null after deserialization.
      */
-    public transient fb0 e;
+    public transient ReflectedCallable e;
 
     public final Object f;
 
@@ -26,20 +26,20 @@ public abstract class CallableReference implements fb0, Serializable {
         this.j = isTopLevel;
     }
 
-    public fb0 d() {
+    public ReflectedCallable d() {
         Reflection.FACTORY.getClass();
         return this;
     }
 
     /**
-     * Top-level callables resolve to a vr0 over the owner class. All others go through Reflection.
+     * Top-level callables resolve to a PackageReference over the owner class. All others go through Reflection.
      */
     public final kotlin.reflect.KDeclarationContainer e() {
         boolean isTopLevel = this.j;
         Class ownerClass = this.g;
         if (isTopLevel) {
             Reflection.FACTORY.getClass();
-            return new vr0(ownerClass);
+            return new PackageReference(ownerClass);
         }
         return Reflection.kotlinClass(ownerClass);
     }

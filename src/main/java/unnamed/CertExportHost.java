@@ -26,7 +26,7 @@ public final class CertExportHost implements ContentScope, Callback, StateSaver 
     public final SharedPreferences prefs;
     public final Context context;
     public final CoroutineScope coroutines;
-    public ii0 folderPicker;
+    public ActivityResultLauncher folderPicker;
 
     public CertExportHost(SharedPreferences prefs, Context context, CoroutineScope coroutines) {
         this.prefs = prefs;

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ChannelCloser implements tc1 {
-    public final uh channel;
+public final class ChannelCloser implements SignalCloseable {
+    public final ChannelSender channel;
 
     public ChannelCloser() {
         // One channel per instance. close passes zi1.a to it.
-        this.channel = pb0.d(0, 7, null);
+        this.channel = ChannelAndAnimationKt.d(0, 7, null);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class CompositeLambda implements Invokable {
                 // (changed & 3) != 2 is false only when the low two bits are exactly 2. Example: 2
                 // gives false, 3 gives true.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    s1.a(e71.b, null, ca0.F(1026944812, new hd(onClick, text, content, (byte) 0), composer), composer, 3078);
+                    BackgroundKt.a(SizeKt.b, null, ca0.F(1026944812, new ButtonBoxContent(onClick, text, content, (byte) 0), composer), composer, 3078);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -53,12 +53,12 @@ public final class CompositeLambda implements Invokable {
                         onChange = new TextEditAction(state, (byte) 0);
                         composer.updateRememberedValue(onChange);
                     }
-                    Modifier boxModifier = s1.F(modifier, (q30) onChange);
-                    cj0 boxPolicy = ug.c(t2.f, true);
+                    Modifier boxModifier = BackgroundKt.F(modifier, (Lambda1) onChange);
+                    cj0 boxPolicy = BoxKt.c(AlignmentKt.f, true);
                     int compositeKey = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    Modifier materialized = jm1.E(composer, boxModifier);
-                    ho.c.getClass();
+                    Modifier materialized = LayoutKt.E(composer, boxModifier);
+                    ComposeUiNodeCompanion.c.getClass();
                     NodeFactory factory = go.b;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -82,29 +82,29 @@ public final class CompositeLambda implements Invokable {
                 Modifier modifier = (Modifier) this.first;
                 v2 options = (v2) this.second;
                 ComposableContent content = (ComposableContent) this.scope;
-                s1.a(modifier, options, content, (Composer) obj, ud0.K(3079));
+                BackgroundKt.a(modifier, options, content, (Composer) obj, OutlinedTextFieldKt.K(3079));
                 return zi1.a;
             }
             case (byte) 3: {
                 String firstText = (String) this.first;
                 String secondText = (String) this.second;
                 ComposableContent content = (ComposableContent) this.scope;
-                s1.c(secondText, firstText, content, (Composer) obj, ud0.K(391));
+                BackgroundKt.c(secondText, firstText, content, (Composer) obj, OutlinedTextFieldKt.K(391));
                 return zi1.a;
             }
             case (byte) 4: {
-                jm1.d((rk0) this.first, (fe1) this.second, (ComposableContent) this.scope, (Composer) obj, ud0.K(385));
+                LayoutKt.d((rk0) this.first, (fe1) this.second, (ComposableContent) this.scope, (Composer) obj, OutlinedTextFieldKt.K(385));
                 return zi1.a;
             }
             default: {
                 // accumulator.e holds the running total consumed. Only the difference is
                 // requested, e.g. value 25 with e 10 asks for 15 before conversion.
                 qy0 accumulator = (qy0) this.first;
-                a41 scroller = (a41) this.second;
-                y31 target = (y31) this.scope;
+                ScrollingLogic scroller = (ScrollingLogic) this.second;
+                NestedScrollScope target = (NestedScrollScope) this.scope;
                 float value = ((Float) obj).floatValue();
                 long delta = scroller.h(scroller.d(value - accumulator.e));
-                a41 inner = target.a;
+                ScrollingLogic inner = target.a;
                 float consumed = scroller.d(scroller.g(inner.c(inner.k, delta, 1)));
                 // Only what inner reports as consumed is added, so an unconsumed remainder is
                 // requested again on the next call.

@@ -4,5 +4,5 @@ public abstract class DefaultsHolder {
     /**
      * One shared instance, built once when the class loads.
      */
-    public static final ul0 DEFAULT_INSTANCE = new ul0(0);
+    public static final IntValueHolder DEFAULT_INSTANCE = new IntValueHolder(0);
 }

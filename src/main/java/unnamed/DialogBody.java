@@ -9,7 +9,7 @@ import java.util.List;
  * card, node picker, account), 游戏 (per-game settings) or 设置 (account benefits, login options,
  * update, diagnostics and CA export).
  */
-public final class DialogBody implements v30 {
+public final class DialogBody implements Lambda3 {
     public final MainActivity activity;
     public final MutableState dialogState;
     public final ContentScope scope;
@@ -78,7 +78,7 @@ public final class DialogBody implements v30 {
                 nodeName = node.name;
             }
         }
-        // The picker button (ol.h) opens and closes the node list; the tab's secondary state keeps it open.
+        // The picker button (PaddingAndButtonKt.h) opens and closes the node list; the tab's secondary state keeps it open.
         fo0 openPicker = () -> {
             dialogState.setValue(Boolean.TRUE.equals(dialogState.getValue()) ? null : Boolean.TRUE);
             return kotlin.Unit.INSTANCE;

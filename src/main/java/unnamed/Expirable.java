@@ -12,7 +12,7 @@ public interface Expirable {
 
     long deadline();
 
-    ai1 timeSource();
+    TwoWayConverter timeSource();
 
     Object current();
 

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class FloatAnimationCoroutine(
     private val startValue: Float,
-    private val scope: ws,
-    private val target: w31
+    private val scope: DefaultFlingBehavior,
+    private val target: ScrollScope
 ) : suspend (CoroutineScope) -> Float {
 
     override suspend fun invoke(coroutineScope: CoroutineScope): Float {
@@ -19,14 +19,14 @@ class FloatAnimationCoroutine(
         val holder = qy0()
         holder.e = startValue
         val offset = qy0()
-        val animVector = pb0.c(startValue, 28)
+        val animVector = ChannelAndAnimationKt.c(startValue, 28)
         // Cancellation is caught and not rethrown, so the caller still gets a value.
         try {
-            mc0.f(
+            SuspendAnimationKt.f(
                 animVector,
-                ms(scope.a, ba0.C, animVector.f.getValue(), animVector.g),
+                DecayAnimation(scope.a, AppWidgets.C, animVector.f.getValue(), animVector.g),
                 Long.MIN_VALUE,
-                wq(offset, target, holder, scope, 1)
+                FlingFrameAction(offset, target, holder, scope, 1)
             )
         } catch (e: CancellationException) {
             // On cancellation keep the value the animation had reached

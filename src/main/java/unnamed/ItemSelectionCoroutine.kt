@@ -4,23 +4,23 @@ class ItemSelectionCoroutine(
     private val py: py0,
     private val otherRef: RegexHolder,
     private val selectedRef: RegexHolder
-) : suspend (db1) -> Unit {
+) : suspend (AwaitPointerEventScope) -> Unit {
 
-    override suspend fun invoke(scope: db1) {
+    override suspend fun invoke(scope: AwaitPointerEventScope) {
         // Each pass awaits one Main event and then one Final event, and the loop ends only after a
         // full pass.
         var done = false
         while (!done) {
-            val event = scope.a(yv0.Main) as xv0
+            val event = scope.a(PointerEventPass.Main) as PointerEvent
             val changes = event.a
-            if (changes.all { td0.h(it as ew0) }) {
+            if (changes.all { PointerEventKt.h(it as PointerInputChange) }) {
                 done = true
             }
             for (change in changes) {
-                change as ew0
+                change as PointerInputChange
                 // Setting done does not skip the rest of the pass. The Final event and the
                 // selection update below still run.
-                if (change.b() || td0.v(change, scope.i.B, scope.d())) {
+                if (change.b() || PointerEventKt.v(change, scope.i.B, scope.d())) {
                     done = true
                     break
                 }
@@ -30,16 +30,16 @@ class ItemSelectionCoroutine(
                 py.e = true
                 done = true
             }
-            val finalEvent = scope.a(yv0.Final) as xv0
+            val finalEvent = scope.a(PointerEventPass.Final) as PointerEvent
             for (change in finalEvent.a) {
-                if ((change as ew0).b()) {
+                if ((change as PointerInputChange).b()) {
                     done = true
                     break
                 }
             }
-            if (zw.e(event, (otherRef.value as ew0).a)) {
+            if (PointerUpCheck.e(event, (otherRef.value as PointerInputChange).a)) {
                 // Switch to the first change that is still down; stop when there is none
-                val pressed = changes.firstOrNull { (it as ew0).d } as ew0?
+                val pressed = changes.firstOrNull { (it as PointerInputChange).d } as PointerInputChange?
                 if (pressed == null) {
                     done = true
                 } else {
@@ -47,8 +47,8 @@ class ItemSelectionCoroutine(
                     selectedRef.value = pressed
                 }
             } else {
-                // selectedRef becomes null when no change's a matches otherRef's a under ud0.k.
-                selectedRef.value = changes.firstOrNull { ud0.k((it as ew0).a, (otherRef.value as ew0).a) }
+                // selectedRef becomes null when no change's a matches otherRef's a under OutlinedTextFieldKt.k.
+                selectedRef.value = changes.firstOrNull { OutlinedTextFieldKt.k((it as PointerInputChange).a, (otherRef.value as PointerInputChange).a) }
             }
         }
     }

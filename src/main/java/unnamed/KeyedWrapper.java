@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class KeyedWrapper implements xl, d40 {
+public final class KeyedWrapper implements FunInterface, d40 {
     public final hg0 key;
 
     public KeyedWrapper(hg0 key) {
@@ -14,9 +14,9 @@ public final class KeyedWrapper implements xl, d40 {
 
     @Override
     public final boolean equals(Object obj) {
-        // Matches any object implementing both xl and d40, comparing this key with that object's
+        // Matches any object implementing both FunInterface and d40, comparing this key with that object's
         // a() result.
-        if (!(obj instanceof xl)) {
+        if (!(obj instanceof FunInterface)) {
             return false;
         }
         if (!(obj instanceof d40)) {

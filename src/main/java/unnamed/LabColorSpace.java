@@ -4,7 +4,7 @@ package unnamed;
  * Two variants share this class through the name byte. Variant 0 follows the CIE Lab formulas. The
  * other variant clamps components to [-2, 2] and passes them through.
  */
-public final class LabColorSpace extends bm {
+public final class LabColorSpace extends ColorSpace {
     // Selects the variant: 0 clamps to Lab ranges, any other value to [-2, 2].
     public final byte name;
 
@@ -58,7 +58,7 @@ public final class LabColorSpace extends bm {
                 float fx = (v1 > 128.0f ? 128.0f : v1) * 0.002f + fy;
                 float x = fx > 0.20689656f ? fx * fx * fx : (fx - 0.13793103f) * 0.12841855f;
                 float y = fy > 0.20689656f ? fy * fy * fy : (fy - 0.13793103f) * 0.12841855f;
-                float[] whitePoint = ba0.n;
+                float[] whitePoint = AppWidgets.n;
                 high = Float.floatToRawIntBits(x * whitePoint[0]);
                 low = Float.floatToRawIntBits(y * whitePoint[1]);
                 break;
@@ -102,7 +102,7 @@ public final class LabColorSpace extends bm {
                 // 0.005 = 1/200, the b scale. The same cube and linear branches as d apply, then
                 // the result is scaled by whitePoint[2].
                 float fz = (v0 + 16.0f) / 116.0f - (v2 > 128.0f ? 128.0f : v2) * 0.005f;
-                return (fz > 0.20689656f ? fz * fz * fz : 0.12841855f * (fz - 0.13793103f)) * ba0.n[2];
+                return (fz > 0.20689656f ? fz * fz * fz : 0.12841855f * (fz - 0.13793103f)) * AppWidgets.n[2];
             }
             default:
                 if (v2 < -2.0f) {
@@ -113,10 +113,10 @@ public final class LabColorSpace extends bm {
     }
 
     @Override
-    public final long f(float x, float y, float z, float alpha, bm colorSpace) {
+    public final long f(float x, float y, float z, float alpha, ColorSpace colorSpace) {
         switch (this.name) {
             case (byte) 0: {
-                float[] whitePoint = ba0.n;
+                float[] whitePoint = AppWidgets.n;
                 float xr = x / whitePoint[0];
                 float yr = y / whitePoint[1];
                 float zr = z / whitePoint[2];
@@ -147,7 +147,7 @@ public final class LabColorSpace extends bm {
                 if (b > 128.0f) {
                     b = 128.0f;
                 }
-                return bi1.a(lightness, a, b, alpha, colorSpace);
+                return ColorAndScrollKt.a(lightness, a, b, alpha, colorSpace);
             }
             default: {
                 // Each component is clamped to [-2, 2] and passed through unconverted.
@@ -169,7 +169,7 @@ public final class LabColorSpace extends bm {
                 if (z > 2.0f) {
                     z = 2.0f;
                 }
-                return bi1.a(x, y, z, alpha, colorSpace);
+                return ColorAndScrollKt.a(x, y, z, alpha, colorSpace);
             }
         }
     }

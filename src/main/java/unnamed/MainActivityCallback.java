@@ -2,7 +2,7 @@ package unnamed;
 
 import com.renvenor.app.MainActivity;
 
-public final class MainActivityCallback implements q30 {
+public final class MainActivityCallback implements Lambda1 {
     // Selects which of the merged callback bodies g() runs.
     public final byte switchId;
 

@@ -22,11 +22,11 @@ public final class MainScreenContent implements Invokable {
     public final c40 onAction;
 
     /**
-     * Body 0 is the screen content. navigator holds an ln that renders into the header column,
-     * runState holds a Boolean that may be null, and onAction holds the q30 handed to every tab's
+     * Body 0 is the screen content. navigator holds a ComposableLambda that renders into the header column,
+     * runState holds a Boolean that may be null, and onAction holds the Lambda1 handed to every tab's
      * PairClickAction.
      */
-    public MainScreenContent(String title, ln navigator, boolean processing, Boolean runState, StateSaver onAction) {
+    public MainScreenContent(String title, ComposableLambda navigator, boolean processing, Boolean runState, StateSaver onAction) {
         this.switchId = 0;
         this.title = title;
         this.navigator = navigator;
@@ -39,7 +39,7 @@ public final class MainScreenContent implements Invokable {
      * Body 1 forwards everything to MainScreenKt.MainScreen. The changed argument is accepted but
      * never stored.
      */
-    public MainScreenContent(String title, StateSaver onAction, Boolean runState, boolean processing, ln navigator, int changed) {
+    public MainScreenContent(String title, StateSaver onAction, Boolean runState, boolean processing, ComposableLambda navigator, int changed) {
         this.switchId = 1;
         this.title = title;
         this.onAction = onAction;
@@ -49,10 +49,10 @@ public final class MainScreenContent implements Invokable {
     }
 
     /**
-     * Body 2 forwards to k5.n. Here navigator holds an f30, runState a w30 and onAction a u30, and
+     * Body 2 forwards to CompositionLocalKt.n. Here navigator holds an f30, runState a w30 and onAction a Lambda2, and
      * the casts in the default branch must match this constructor.
      */
-    public MainScreenContent(boolean processing, String title, f30 navigator, w30 runState, u30 onAction, int changed) {
+    public MainScreenContent(boolean processing, String title, f30 navigator, w30 runState, Lambda2 onAction, int changed) {
         this.switchId = 2;
         this.processing = processing;
         this.title = title;
@@ -70,24 +70,24 @@ public final class MainScreenContent implements Invokable {
         c40 navigator = this.navigator;
         switch (switchId) {
             case 0: {
-                kl1 textStyle = k5.l;
+                kl1 textStyle = CompositionLocalKt.l;
                 ComposableContent content = (ComposableContent) navigator;
                 Boolean running = (Boolean) runState;
                 StateSaver saver = (StateSaver) onAction;
                 Composer composer = (Composer) p0;
                 int flags = (Integer) p1;
-                tf alignment = t2.r;
-                mc scope = ep1.c;
+                tf alignment = AlignmentKt.r;
+                mc scope = ArrangementClickableKt.c;
                 // shouldExecute receives bit 0 of flags and whether bits 0–1 differ from 2. For example, flags
                 // 2 passes (0, false) and flags 3 passes (1, true). When it returns false, skipToGroupEnd() runs
                 // instead and nothing below is built.
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    e00 insets = e71.b;
-                    jm policy = hm.a(scope, alignment, composer, 0);
+                    FillElement insets = SizeKt.b;
+                    jm policy = ColumnKt.a(scope, alignment, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap providers = composer.currentCompositionLocalMap();
-                    Modifier modifier = jm1.E(composer, insets);
-                    ho.c.getClass();
+                    Modifier modifier = LayoutKt.E(composer, insets);
+                    ComposeUiNodeCompanion.c.getClass();
                     NodeFactory factory = go.b;
                     // Every node here follows the same order: startReusableNode(), then createNode(factory) when inserting
                     // or useNode() otherwise, then the policy, providers, hash, content and modifier
@@ -110,12 +110,12 @@ public final class MainScreenContent implements Invokable {
                     jd0.t(composer, setContent);
                     mm setModifier = go.c;
                     jd0.v(composer, setModifier, modifier);
-                    e00 padding = e71.a;
-                    Modifier titleModifier = s1.q(padding, AppColors.headerBackground, textStyle);
-                    jm policy1 = hm.a(scope, alignment, composer, 0);
+                    FillElement padding = SizeKt.a;
+                    Modifier titleModifier = BackgroundKt.q(padding, AppColors.headerBackground, textStyle);
+                    jm policy1 = ColumnKt.a(scope, alignment, composer, 0);
                     int hash1 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap providers1 = composer.currentCompositionLocalMap();
-                    Modifier modifier1 = jm1.E(composer, titleModifier);
+                    Modifier modifier1 = LayoutKt.E(composer, titleModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -126,12 +126,12 @@ public final class MainScreenContent implements Invokable {
                     jd0.v(composer, setProviders, providers1);
                     m2.l(hash1, composer, setHash, composer, setContent);
                     jd0.v(composer, setModifier, modifier1);
-                    Modifier iconModifier = ol.P(padding, 18.0F, 14.0F);
-                    uf align = t2.p;
-                    i11 icon = h11.a(ep1.e, align, composer, 54);
+                    Modifier iconModifier = PaddingAndButtonKt.P(padding, 18.0F, 14.0F);
+                    VerticalAlignment align = AlignmentKt.p;
+                    i11 icon = RowKt.a(ArrangementClickableKt.e, align, composer, 54);
                     int hash2 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap providers2 = composer.currentCompositionLocalMap();
-                    Modifier modifier2 = jm1.E(composer, iconModifier);
+                    Modifier modifier2 = LayoutKt.E(composer, iconModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -142,11 +142,11 @@ public final class MainScreenContent implements Invokable {
                     jd0.v(composer, setProviders, providers2);
                     m2.l(hash2, composer, setHash, composer, setContent);
                     jd0.v(composer, setModifier, modifier2);
-                    vd0 weight = new vd0(1.0f, true);
-                    jm policy2 = hm.a(scope, alignment, composer, 0);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+                    jm policy2 = ColumnKt.a(scope, alignment, composer, 0);
                     int hash3 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap providers3 = composer.currentCompositionLocalMap();
-                    Modifier modifier3 = jm1.E(composer, weight);
+                    Modifier modifier3 = LayoutKt.E(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -160,7 +160,7 @@ public final class MainScreenContent implements Invokable {
                     // The group startReplaceGroup opens is closed by the end(false) two lines down. The end(true)
                     // after that closes the weighted column node.
                     composer.startReplaceGroup(-1376388079);
-                    ye1.b("Renvenor", null, 0L, yd0.j(25), w20.j, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 262062);
+                    TextKt.b("Renvenor", null, 0L, TextUnitKt.j(25), FontWeight.j, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 262062);
                     composer.end(false);
                     composer.end(true);
                     String statusText;
@@ -206,11 +206,11 @@ public final class MainScreenContent implements Invokable {
                     // inside the title column.
                     composer.end(true);
                     Modifier baseModifier = ok0.a;
-                    Modifier avatarModifier = ol.Q(baseModifier, 18.0f, 0.0f, 2);
-                    i11 avatar = h11.a(new lc(24.0f, new ic((byte) 0)), t2.o, composer, 6);
+                    Modifier avatarModifier = PaddingAndButtonKt.Q(baseModifier, 18.0f, 0.0f, 2);
+                    i11 avatar = RowKt.a(new lc(24.0f, new ic((byte) 0)), AlignmentKt.o, composer, 6);
                     int hash4 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap providers4 = composer.currentCompositionLocalMap();
-                    Modifier modifier4 = jm1.E(composer, avatarModifier);
+                    Modifier modifier4 = LayoutKt.E(composer, avatarModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -228,14 +228,14 @@ public final class MainScreenContent implements Invokable {
                     colors.getClass();
                     // Each Pair pairs a tab key (first) with its label (second). Both hold the same string,
                     // so the key compared with title is also the text shown.
-                    Iterator iterator = ol.K(new Pair[]{new Pair("\u9996\u9875", "\u9996\u9875"), new Pair("\u6e38\u620f", "\u6e38\u620f"), new Pair("\u8bbe\u7f6e", "\u8bbe\u7f6e")}).iterator();
+                    Iterator iterator = PaddingAndButtonKt.K(new Pair[]{new Pair("\u9996\u9875", "\u9996\u9875"), new Pair("\u6e38\u620f", "\u6e38\u620f"), new Pair("\u8bbe\u7f6e", "\u8bbe\u7f6e")}).iterator();
                     String title = this.title;
                     long tabColor;
                     while (iterator.hasNext()) {
                         Pair tab = (Pair) iterator.next();
                         String tabName = (String) tab.first;
                         String tabLabel = (String) tab.second;
-                        rk0 tabWeight = e71.j(baseModifier, 48.0f, 0.0f, 2);
+                        rk0 tabWeight = SizeKt.j(baseModifier, 48.0f, 0.0f, 2);
                         // `|` is used rather than `||` so that changed runs for both title and tabName
                         // on every pass, whatever the first result is.
                         boolean changed = composer.changed(title) | composer.changed(tabName);
@@ -248,7 +248,7 @@ public final class MainScreenContent implements Invokable {
                             rememberedSaver = new TabSemantics(title, tabName, (byte) 3);
                             composer.updateRememberedValue(rememberedSaver);
                         }
-                        rk0 tabClick = y41.a(tabWeight, false, (q30) rememberedSaver);
+                        rk0 tabClick = SemanticsKt.a(tabWeight, false, (Lambda1) rememberedSaver);
                         // The same rule applies to the PairClickAction click action, keyed on saver and
                         // tabName.
                         boolean changed1 = composer.changed(saver) | composer.changed(tabName);
@@ -257,12 +257,12 @@ public final class MainScreenContent implements Invokable {
                             rememberedAction = new PairClickAction(saver, tabName, (byte) 8);
                             composer.updateRememberedValue(rememberedAction);
                         }
-                        Modifier tabClickable = ep1.u(tabClick, false, null, (Callback) rememberedAction, 15);
-                        jm tabPolicy = hm.a(scope, t2.s, composer, 48);
+                        Modifier tabClickable = ArrangementClickableKt.u(tabClick, false, null, (Callback) rememberedAction, 15);
+                        jm tabPolicy = ColumnKt.a(scope, AlignmentKt.s, composer, 48);
                         int tabHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap tabProviders = composer.currentCompositionLocalMap();
-                        Modifier tabModifier = jm1.E(composer, tabClickable);
-                        ho.c.getClass();
+                        Modifier tabModifier = LayoutKt.E(composer, tabClickable);
+                        ComposeUiNodeCompanion.c.getClass();
                         NodeFactory tabFactory = go.b;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -275,20 +275,20 @@ public final class MainScreenContent implements Invokable {
                         jd0.p(composer, tabHash, go.f);
                         jd0.t(composer, go.g);
                         jd0.v(composer, go.c, tabModifier);
-                        // The selected tab (title equals tabName) gets accent text, weight w20.j
-                        // and an accent indicator. Other tabs get mutedText, w20.g and tl.f.
+                        // The selected tab (title equals tabName) gets accent text, weight FontWeight.j
+                        // and an accent indicator. Other tabs get mutedText, FontWeight.g and BoxedColor.f.
                         if (ca0.e(title, tabName)) {
                             tabColor = AppColors.accent;
                         } else {
                             tabColor = AppColors.mutedText;
                         }
                         long tabColor1 = tabColor;
-                        long tabTextSize = yd0.j(15);
-                        w20 tabFontWeight = ca0.e(title, tabName) ? w20.j : w20.g;
-                        ye1.b(tabLabel, ol.R(baseModifier, 0.0f, 12.0f, 0.0f, 12.0f, 5), tabColor1, tabTextSize, tabFontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 262056);
+                        long tabTextSize = TextUnitKt.j(15);
+                        FontWeight tabFontWeight = ca0.e(title, tabName) ? FontWeight.j : FontWeight.g;
+                        TextKt.b(tabLabel, PaddingAndButtonKt.R(baseModifier, 0.0f, 12.0f, 0.0f, 12.0f, 5), tabColor1, tabTextSize, tabFontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 262056);
                         // The indicator bar is 40 wide and 2 high and is drawn under the label.
-                        rk0 indicatorModifier = s1.q(e71.b(e71.i(40.0f), 2.0f), ca0.e(title, tabName) ? AppColors.accent : tl.f, textStyle);
-                        ug.a(indicatorModifier, composer, 0);
+                        rk0 indicatorModifier = BackgroundKt.q(SizeKt.b(SizeKt.i(40.0f), 2.0f), ca0.e(title, tabName) ? AppColors.accent : BoxedColor.f, textStyle);
+                        BoxKt.a(indicatorModifier, composer, 0);
                         composer.end(true);
                     }
                     // end(false) closes the startReplaceGroup group, and the next two end(true) calls close the avatar
@@ -296,17 +296,17 @@ public final class MainScreenContent implements Invokable {
                     composer.end(false);
                     composer.end(true);
                     float bottomStart = 0.0f;
-                    bi1.f(null, bottomStart, AppColors.divider, composer, 384);
+                    ColorAndScrollKt.f(null, bottomStart, AppColors.divider, composer, 384);
                     composer.end(true);
                     // The group S opens, with title as an argument, is closed by the end(false)
                     // after the header column. The header content is built inside it.
                     composer.S(-1689971354, 0, title, null);
-                    Modifier headerModifier = ol.O(bi1.U(new vd0(1.0f, true), bi1.L(composer)), 18.0f);
-                    jm headerPolicy = hm.a(new lc(14.0f, new ic((byte) 0)), alignment, composer, 6);
+                    Modifier headerModifier = PaddingAndButtonKt.O(ColorAndScrollKt.U(new LayoutWeightElement(1.0f, true), ColorAndScrollKt.L(composer)), 18.0f);
+                    jm headerPolicy = ColumnKt.a(new lc(14.0f, new ic((byte) 0)), alignment, composer, 6);
                     int headerHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap headerProviders = composer.currentCompositionLocalMap();
-                    Modifier headerLayout = jm1.E(composer, headerModifier);
-                    ho.c.getClass();
+                    Modifier headerLayout = LayoutKt.E(composer, headerModifier);
+                    ComposeUiNodeCompanion.c.getClass();
                     NodeFactory factory4 = go.b;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -327,14 +327,14 @@ public final class MainScreenContent implements Invokable {
                     jd0.v(composer, setModifier2, headerLayout);
                     Integer sixBoxed = 6;
                     // 6 is passed to content.invoke as its flags value.
-                    content.invoke(km.a, composer, sixBoxed);
+                    content.invoke(ColumnScopeInstance.a, composer, sixBoxed);
                     composer.end(true);
                     composer.end(false);
-                    Modifier chipModifier = ol.P(baseModifier, 18.0f, 8.0f);
-                    cj0 icon2 = ug.c(t2.f, false);
+                    Modifier chipModifier = PaddingAndButtonKt.P(baseModifier, 18.0f, 8.0f);
+                    cj0 icon2 = BoxKt.c(AlignmentKt.f, false);
                     int iconHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap iconProviders = composer.currentCompositionLocalMap();
-                    Modifier iconLayout = jm1.E(composer, chipModifier);
+                    Modifier iconLayout = LayoutKt.E(composer, chipModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory4);
@@ -362,21 +362,21 @@ public final class MainScreenContent implements Invokable {
                 Composer onAction2 = (Composer) p0;
                 ((Integer) p1).getClass();
                 // p1 is only checked for null and type. The flags passed on always come from
-                // ud0.K(24577), which is 0x6001, whatever the caller passed.
-                int processing1 = ud0.K(24577);
+                // OutlinedTextFieldKt.K(24577), which is 0x6001, whatever the caller passed.
+                int processing1 = OutlinedTextFieldKt.K(24577);
                 MainScreenKt.MainScreen(this.title, title, onAction1, this.processing, runState1, onAction2, processing1);
                 return unit;
             }
             default: {
                 f30 runState2 = (f30) navigator;
                 w30 navigator1 = (w30) runState;
-                u30 title2 = (u30) onAction;
+                Lambda2 title2 = (Lambda2) onAction;
                 Composer onAction3 = (Composer) p0;
                 ((Integer) p1).getClass();
-                // This is the same pattern with ud0.K(1). The argument order to k5.n follows
+                // This is the same pattern with OutlinedTextFieldKt.K(1). The argument order to CompositionLocalKt.n follows
                 // constructor 2's field meanings.
-                int processing2 = ud0.K(1);
-                k5.n(this.processing, this.title, runState2, navigator1, title2, onAction3, processing2);
+                int processing2 = OutlinedTextFieldKt.K(1);
+                CompositionLocalKt.n(this.processing, this.title, runState2, navigator1, title2, onAction3, processing2);
                 return unit;
             }
         }

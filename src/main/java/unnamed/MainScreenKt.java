@@ -25,20 +25,20 @@ public final class MainScreenKt {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             Equality.composableLambda(-1170522575,
-                    new MainScreenContent(title, (ln) content, processing, running, (q30) onTabSelected), composer)
+                    new MainScreenContent(title, (ComposableLambda) content, processing, running, (Lambda1) onTabSelected), composer)
                     .invoke(composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MainScreenContent(title, (q30) onTabSelected, running, processing, (ln) content, changed);
+            scope.block = new MainScreenContent(title, (Lambda1) onTabSelected, running, processing, (ComposableLambda) content, changed);
         }
     }
 
     /** The status pill right of the title: text in color. */
     public static void StatusBadge(String text, long color, Composer composer, int changed) {
-        TextComponents.text(text, ol.P(ok0.a, 10f, 4f), color, yd0.j(13), w20.j, 0L, null, 0L, 0, false, 0, 0, null,
+        TextComponents.text(text, PaddingAndButtonKt.P(ok0.a, 10f, 4f), color, TextUnitKt.j(13), FontWeight.j, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 0, 262056);
     }
 
@@ -49,7 +49,7 @@ public final class MainScreenKt {
             UpdateNotice notice = (UpdateNotice) composer.consume(DownloadScreens.LOCAL_VALUE);
             composer.startReplaceGroup(1620430382);
             if (notice != null && notice.text != null) {
-                TextComponents.text(notice.text, new ClickableElement(true, notice.onClick), AppColors.accent, yd0.j(13),
+                TextComponents.text(notice.text, new ClickableElement(true, notice.onClick), AppColors.accent, TextUnitKt.j(13),
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262120);
             }
             composer.end(false);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Draws g inside a box sized from e, providing f as a color and the jm1.j typography.
+ * Draws g inside a box sized from e, providing f as a color and the LayoutKt.j typography.
  */
 public final class PlainTooltipContent implements Invokable {
     public final float e;
@@ -21,14 +21,14 @@ public final class PlainTooltipContent implements Invokable {
         Composer composer = (Composer) p0;
         int flags = ((Number) p1).intValue();
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            zr0 iconPadding = qg1.a;
+            PaddingValues iconPadding = qg1.a;
             float size = e;
-            Modifier sized = ol.N(e71.h(ok0.a, 40.0f, 24.0f, size, 8), qg1.a);
-            cj0 icon = ug.c(t2.f, false);
-            int hash = pb0.w(composer);
+            Modifier sized = PaddingAndButtonKt.N(SizeKt.h(ok0.a, 40.0f, 24.0f, size, 8), qg1.a);
+            cj0 icon = BoxKt.c(AlignmentKt.f, false);
+            int hash = ChannelAndAnimationKt.w(composer);
             CompositionLocalMap providers = composer.currentCompositionLocalMap();
-            Modifier modifier = jm1.E(composer, sized);
-            ho.c.getClass();
+            Modifier modifier = LayoutKt.E(composer, sized);
+            ComposeUiNodeCompanion.c.getClass();
             NodeFactory factory = go.b;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -45,12 +45,12 @@ public final class PlainTooltipContent implements Invokable {
                 m2.k(hash, composer, hash, setHash);
             }
             jd0.v(composer, go.c, modifier);
-            // Two values are provided to g: color f wrapped in tl, then the typography from TypographyKt.a.
+            // Two values are provided to g: color f wrapped in BoxedColor, then the typography from TypographyKt.a.
             ProvidedValue[] emptyState = new ProvidedValue[2];
-            pf1 typography = TypographyKt.a(jm1.j, composer);
-            emptyState[0] = xp.a.create(new tl(f));
-            emptyState[1] = ye1.a.create(typography);
-            k5.g(emptyState, g, composer, 8);
+            TextStyle typography = TypographyKt.a(LayoutKt.j, composer);
+            emptyState[0] = LocalContentColor.a.create(new BoxedColor(f));
+            emptyState[1] = TextKt.a.create(typography);
+            CompositionLocalKt.g(emptyState, g, composer, 8);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

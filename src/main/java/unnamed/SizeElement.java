@@ -30,7 +30,7 @@ final class SizeElement extends NodeElement {
     public final SaveState create() {
         // create and update copy the same five fields to the same slots, so keep them in step when a field
         // is added.
-        f71 sizeNode = new f71();
+        SizeNode sizeNode = new SizeNode();
         sizeNode.s = this.width;
         sizeNode.t = this.height;
         sizeNode.u = this.minWidth;
@@ -53,7 +53,7 @@ final class SizeElement extends NodeElement {
 
     @Override
     public final void update(SaveState sizeNode) {
-        f71 node = (f71) sizeNode;
+        SizeNode node = (SizeNode) sizeNode;
         node.s = this.width;
         node.t = this.height;
         node.u = this.minWidth;

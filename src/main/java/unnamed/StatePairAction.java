@@ -1,7 +1,7 @@
 package unnamed;
 
 /** 14: a main tab was picked: select it and clear the tab's secondary state. */
-public final class StatePairAction implements q30 {
+public final class StatePairAction implements Lambda1 {
     public final MutableState first;
     public final MutableState second;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class StylusPointerIcon extends k60 {
+public final class StylusPointerIcon extends HoverIconNode {
     public StylusPointerIcon(
-            e8 displayDensity, fw touchBoundsExpansion) {
+            PointerIcon displayDensity, TouchBoundsExpansion touchBoundsExpansion) {
         super(displayDensity, touchBoundsExpansion);
     }
 

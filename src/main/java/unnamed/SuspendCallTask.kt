@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendCallTask(
-    private val owner: wo1,
+    private val owner: AnimatableOwner,
     private val variant: Byte
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Kind 3: a main tab's semantics: selected when the selected tab (title) is this tab. */
-public final class TabSemantics implements q30 {
+public final class TabSemantics implements Lambda1 {
     public final String title;
     public final String tabName;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Text-field edit (0, 1): writes the new text into the state. */
-public final class TextEditAction implements q30 {
+public final class TextEditAction implements Lambda1 {
     public final MutableState state;
 
     public TextEditAction(MutableState state, byte kind) {

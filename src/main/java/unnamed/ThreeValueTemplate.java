@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A three-value text template: c(a, b, c) fills the three %s in order. */
-public final class ThreeValueTemplate implements v30 {
+public final class ThreeValueTemplate implements Lambda3 {
     public final String format;
 
     public ThreeValueTemplate(String format) {

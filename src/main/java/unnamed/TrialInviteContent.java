@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
  * The fields change type with the constructor. The casts in c must match the constructor that set
  * label.
  */
-public final class TrialInviteContent implements v30 {
+public final class TrialInviteContent implements Lambda3 {
     public final Object info;
     public final boolean enabled;
     public final f30 onClick;
@@ -35,7 +35,7 @@ public final class TrialInviteContent implements v30 {
     }
 
     public TrialInviteContent(AccountBenefits trialInfo, boolean enabled, Callback onAction, Callback onRedeem, Callback isAccessibilityOn, StateSaver hasOverlayPermission, sm0 onCopy) {
-        // In this form info is an AccountBenefits, onAction an f30, onRedeem a q30 and code an sm0.
+        // In this form info is an AccountBenefits, onAction an f30, onRedeem a Lambda1 and code an sm0.
         this.label = (byte) 0;
         this.info = trialInfo;
         this.enabled = enabled;
@@ -54,7 +54,7 @@ public final class TrialInviteContent implements v30 {
                 Callback action = (Callback) this.onAction;
                 StateSaver redeem = (StateSaver) this.onRedeem;
                 MutableState codeState = (MutableState) this.code;
-                km scope = (km) obj;
+                ColumnScopeInstance scope = (ColumnScopeInstance) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
@@ -73,27 +73,27 @@ public final class TrialInviteContent implements v30 {
                         TextTemplatesHolder.a.getClass();
                         TemplateGroup texts = TextTemplates.c;
                         texts.getClass();
-                        long titleSize = yd0.j(14);
-                        long titleColor = vl.e;
-                        ye1.b("免费试用", null, titleColor, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
+                        long titleSize = TextUnitKt.j(14);
+                        long titleColor = AppPalette.e;
+                        TextKt.b("免费试用", null, titleColor, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         // Claimed takes priority over eligible. Only eligible, unclaimed accounts
                         // get inviteInfo.f formatted through texts.b.
                         String status = claimed ? "免费试用已领取" : eligible ? (String) ((FormatTemplate) texts.b).g(String.valueOf(inviteInfo.f)) : "此账号或邮箱已无首次试用资格";
-                        long bodySize = yd0.j(12);
-                        long bodyColor = vl.f;
-                        ye1.b(status, null, bodyColor, bodySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
+                        long bodySize = TextUnitKt.j(12);
+                        long bodyColor = AppPalette.f;
+                        TextKt.b(status, null, bodyColor, bodySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         boolean enabled = this.enabled;
                         // The claim button appears only for an eligible, unclaimed account. Its
                         // second argument is !enabled, as for the copy button.
                         if (eligible && !claimed) {
                             composer.startReplaceGroup(1333394516);
-                            ba0.a("领取免费试用", !enabled, true, false, this.onClick, composer, 384, 8);
+                            AppWidgets.a("领取免费试用", !enabled, true, false, this.onClick, composer, 384, 8);
                         } else {
                             composer.startReplaceGroup(1328616827);
                         }
                         composer.end(false);
-                        ye1.b("邀请好友", null, titleColor, yd0.j(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
-                        ye1.b(inviteInfo.a, null, titleColor, yd0.j(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
+                        TextKt.b("邀请好友", null, titleColor, TextUnitKt.j(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
+                        TextKt.b(inviteInfo.a, null, titleColor, TextUnitKt.j(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         boolean copyEnabled = !enabled;
                         // The non-short-circuit | runs both checks every time. With || the second
                         // call would be skipped whenever the first returns true.
@@ -105,27 +105,27 @@ public final class TrialInviteContent implements v30 {
                             copyAction = new PairClickAction(context, inviteInfo, (byte) 2);
                             composer.updateRememberedValue(copyAction);
                         }
-                        ba0.a("复制邀请码", copyEnabled, false, false, (Callback) copyAction, composer, 0, 12);
+                        AppWidgets.a("复制邀请码", copyEnabled, false, false, (Callback) copyAction, composer, 0, 12);
                         // Arguments go in the order b, d, c. Swapping them changes which value
                         // fills which slot of the text.
-                        ye1.b((String) ((ThreeValueTemplate) texts.a).c(String.valueOf(inviteInfo.b), String.valueOf(inviteInfo.d), String.valueOf(inviteInfo.c)), null, bodyColor, yd0.j(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
-                        ye1.b("普通注册可领取 2 天试用，使用邀请码注册可领取 5 天。好友每次兑换付费月卡，邀请人 +2 天；付费季卡 +6 天。奖励不限次数，永久累积。邀请码仅注册时填写，不支持注册后补填。", null, bodyColor, yd0.j(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
+                        TextKt.b((String) ((ThreeValueTemplate) texts.a).c(String.valueOf(inviteInfo.b), String.valueOf(inviteInfo.d), String.valueOf(inviteInfo.c)), null, bodyColor, TextUnitKt.j(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
+                        TextKt.b("普通注册可领取 2 天试用，使用邀请码注册可领取 5 天。好友每次兑换付费月卡，邀请人 +2 天；付费季卡 +6 天。奖励不限次数，永久累积。邀请码仅注册时填写，不支持注册后补填。", null, bodyColor, TextUnitKt.j(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1334591457);
                         TextTemplatesHolder.a.getClass();
                         TextTemplates.c.getClass();
-                        long bodySize = yd0.j(12);
-                        ye1.b("邀请与试用信息尚未获取，请刷新账号信息", null, vl.f, bodySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
+                        long bodySize = TextUnitKt.j(12);
+                        TextKt.b("邀请与试用信息尚未获取，请刷新账号信息", null, AppPalette.f, bodySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         composer.end(false);
                     }
                     composer.end(false);
-                    e00 rowModifier = e71.a;
-                    i11 rowPolicy = h11.a(new lc(10.0f, new ic((byte) 0)), t2.p, composer, 54);
+                    FillElement rowModifier = SizeKt.a;
+                    i11 rowPolicy = RowKt.a(new lc(10.0f, new ic((byte) 0)), AlignmentKt.p, composer, 54);
                     int compositeKey = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    Modifier materialized = jm1.E(composer, rowModifier);
-                    ho.c.getClass();
+                    Modifier materialized = LayoutKt.E(composer, rowModifier);
+                    ComposeUiNodeCompanion.c.getClass();
                     NodeFactory factory = go.b;
                     composer.startReusableNode();
                     // composer.inserting chooses between createNode(factory) and useNode(). The calls after this run the
@@ -141,11 +141,11 @@ public final class TrialInviteContent implements v30 {
                     jd0.t(composer, go.g);
                     jd0.v(composer, go.c, materialized);
                     String codeText = (String) codeState.getValue();
-                    vd0 weight = new vd0(1.0f, true);
-                    c11 fieldShape = d11.a(8.0f);
-                    pf1 textStyle = ((ni1) composer.consume(TypographyKt.a)).l;
-                    long fieldColor = vl.c;
-                    cd1 fieldColors = t2.k(fieldColor, fieldColor, 0L, bi1.c(4282466625L), composer, 2147479503);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+                    c11 fieldShape = RoundedCornerShapes.a(8.0f);
+                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.a)).l;
+                    long fieldColor = AppPalette.c;
+                    TextFieldColors fieldColors = AlignmentKt.k(fieldColor, fieldColor, 0L, ColorAndScrollKt.c(4282466625L), composer, 2147479503);
                     Object onCodeChange = composer.rememberedValue();
                     // Built only once, because codeState is not checked. A later codeState would
                     // not reach the stored callback.
@@ -153,11 +153,11 @@ public final class TrialInviteContent implements v30 {
                         onCodeChange = new TextEditAction(codeState, (byte) 1);
                         composer.updateRememberedValue(onCodeChange);
                     }
-                    ud0.a(codeText, (q30) onCodeChange, weight, false, textStyle, s1.d, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582960, 1965912);
+                    OutlinedTextFieldKt.a(codeText, (Lambda1) onCodeChange, weight, false, textStyle, BackgroundKt.d, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582960, 1965912);
                     boolean hasCode = !q91.B((String) codeState.getValue());
-                    c11 buttonShape = d11.a(8.0f);
-                    zr0 buttonPadding = ol.j(2);
-                    rk0 buttonModifier = e71.c(ok0.a, 48.0f, Float.NaN);
+                    c11 buttonShape = RoundedCornerShapes.a(8.0f);
+                    PaddingValues buttonPadding = PaddingAndButtonKt.j(2);
+                    rk0 buttonModifier = SizeKt.c(ok0.a, 48.0f, Float.NaN);
                     // Rebuilt only when redeem changes. codeState is captured from the first build
                     // only.
                     boolean redeemChanged = composer.changed(redeem);
@@ -166,12 +166,12 @@ public final class TrialInviteContent implements v30 {
                         onRedeemClick = new PairClickAction(redeem, codeState, (byte) 3);
                         composer.updateRememberedValue(onRedeemClick);
                     }
-                    ol.i((Callback) onRedeemClick, buttonModifier, hasCode, buttonShape, null, null, buttonPadding, s1.e, composer, 817889328, 368);
+                    PaddingAndButtonKt.i((Callback) onRedeemClick, buttonModifier, hasCode, buttonShape, null, null, buttonPadding, BackgroundKt.e, composer, 817889328, 368);
                     composer.end(true);
-                    zr0 noPadding = new zr0(0.0f, 0.0f, 0.0f, 0.0f);
-                    ComposableContent buttonContent = s1.f;
-                    ol.m(this.onCopy, null, false, null, null, noPadding, buttonContent, composer, 817889280, 382);
-                    ol.m(action, null, false, null, null, new zr0(0.0f, 0.0f, 0.0f, 0.0f), s1.g, composer, 817889280, 382);
+                    PaddingValues noPadding = new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f);
+                    ComposableContent buttonContent = BackgroundKt.f;
+                    PaddingAndButtonKt.m(this.onCopy, null, false, null, null, noPadding, buttonContent, composer, 817889280, 382);
+                    PaddingAndButtonKt.m(action, null, false, null, null, new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f), BackgroundKt.g, composer, 817889280, 382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -180,12 +180,12 @@ public final class TrialInviteContent implements v30 {
             // This branch serves label 1, set only by the first constructor, and any other nonzero
             // label.
             default: {
-                km scope = (km) obj;
+                ColumnScopeInstance scope = (ColumnScopeInstance) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    // A null info counts the same as FALSE here. The second argument to ol.h below
+                    // A null info counts the same as FALSE here. The second argument to PaddingAndButtonKt.h below
                     // is the negation of this same check.
                     boolean accelerating = ca0.e(this.info, Boolean.TRUE);
                     if (accelerating) {
@@ -195,11 +195,11 @@ public final class TrialInviteContent implements v30 {
                         TextTemplatesHolder.a.getClass();
                         TextTemplates.c.getClass();
                     }
-                    ba0.h(accelerating ? "正在加速" : "尚未开启加速", true, composer, 48, 0);
-                    ol.h((fo0) this.onAction, !ca0.e(this.info, Boolean.TRUE), composer, 0);
+                    AppWidgets.h(accelerating ? "正在加速" : "尚未开启加速", true, composer, 48, 0);
+                    PaddingAndButtonKt.h((fo0) this.onAction, !ca0.e(this.info, Boolean.TRUE), composer, 0);
                     // The casts assume the first constructor: onRedeem and code are Strings and
                     // info is a Boolean.
-                    ba0.g(ca0.F(1535759491, new AccelerationCardBody((String) this.onRedeem, this.enabled, (Boolean) this.info, this.onClick, (String) this.code, this.onCopy), composer), composer, 6);
+                    AppWidgets.g(ca0.F(1535759491, new AccelerationCardBody((String) this.onRedeem, this.enabled, (Boolean) this.info, this.onClick, (String) this.code, this.onCopy), composer), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -4,15 +4,15 @@ public abstract class TypographyKt {
     public static final ConditionalFlow a;
 
     static {
-        ti0 factory = new ti0((byte) 17);
+        LocalDefaultFactory factory = new LocalDefaultFactory((byte) 17);
         a = new ConditionalFlow(factory, (byte) 1);
     }
 
-    public static final pf1 a(oi1 token, Composer composer) {
-        // The ni1 is read from composer through key a on every call.
-        ni1 typography = (ni1) composer.consume(a);
+    public static final TextStyle a(TypographyKeyTokens token, Composer composer) {
+        // The Typography is read from composer through key a on every call.
+        Typography typography = (Typography) composer.consume(a);
         // The mapping follows neither field-letter order nor a single run. For example, 0–2 map to
-        // j–l, 3–8 to a–f and 9–11 to m–o. Reordering oi1 constants changes every result.
+        // j–l, 3–8 to a–f and 9–11 to m–o. Reordering TypographyKeyTokens constants changes every result.
         switch (token.ordinal()) {
             case 0:
                 return typography.j;

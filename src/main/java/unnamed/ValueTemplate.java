@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A one-value text template (FormatTemplate). */
-public interface ValueTemplate extends q30 {
+public interface ValueTemplate extends Lambda1 {
 }

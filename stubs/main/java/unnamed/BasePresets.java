@@ -6,6 +6,6 @@ public final class BasePresets implements Callback {
 
     @Override
     public Object invoke() {
-        return new pf1(0L, null);
+        return new TextStyle(0L, null);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public class ComposableContent implements ln, Invokable4 {
+public class ComposableContent implements ComposableLambda, Invokable4 {
     private final int key;
     private final boolean tracked;
     private Object block;

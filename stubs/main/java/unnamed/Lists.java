@@ -36,7 +36,7 @@ public final class Lists {
     }
 
     /** Material3 TextButton(onClick, modifier, enabled, shape, colors, padding, content). */
-    public static void textButton(Callback onClick, ChainedOperation modifier, boolean enabled, Shape shape, Object colors, zr0 padding,
+    public static void textButton(Callback onClick, ChainedOperation modifier, boolean enabled, Shape shape, Object colors, PaddingValues padding,
                                   Object content, Object composer, int changed, int mask) {
         ContentButtons.button(false, onClick, modifier, enabled, shape, padding, content, composer, mask);
     }

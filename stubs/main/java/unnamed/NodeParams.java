@@ -76,10 +76,10 @@ public final class NodeParams {
                 p.minH = nz(s.height, p.minH);
                 p.maxW = Float.isNaN(s.minWidth) ? p.maxW : s.minWidth;
                 p.maxH = Float.isNaN(s.minHeight) ? p.maxH : s.minHeight;
-            } else if (e instanceof e00 f) {
+            } else if (e instanceof FillElement f) {
                 p.fillW = f.horizontal ? f.fraction : p.fillW;
                 p.fillH = f.vertical ? f.fraction : p.fillH;
-            } else if (e instanceof vd0 w) {
+            } else if (e instanceof LayoutWeightElement w) {
                 p.weight = w.weight;
                 p.weightFill = w.fill;
             } else if (e instanceof AlignElement a) {

@@ -6,7 +6,7 @@ public final class Policies {
         return new LinearPolicy(true, arrangement, alignment.bias);
     }
 
-    public static LinearPolicy row(Arrangement arrangement, uf alignment) {
+    public static LinearPolicy row(Arrangement arrangement, VerticalAlignment alignment) {
         return new LinearPolicy(false, arrangement, alignment.bias);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class RowLayouts {
-    public static RowMeasurePolicy rememberRowMeasurePolicy(Arrangement arrangement, uf alignment, Composer composer, int changed) {
+    public static RowMeasurePolicy rememberRowMeasurePolicy(Arrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
         return Policies.row(arrangement, alignment);
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 public final class RowModifiers {
     public static Modifier weighted() {
-        return new vd0(1f, true);
+        return new LayoutWeightElement(1f, true);
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class Snapshot extends ii0 implements RememberObserver {
+public final class Snapshot extends ActivityResultLauncher implements RememberObserver {
     private final ComposeActivity activity;
     private Panels contract;
     private StateSaver onResult;

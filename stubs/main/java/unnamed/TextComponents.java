@@ -3,7 +3,7 @@ package unnamed;
 
 public final class TextComponents {
     /** Text(text, modifier, color, fontSize, fontWeight, ...); bits of mask mark defaulted slots (2 color, 4 fontSize, 6 fontWeight). */
-    public static void text(String text, ChainedOperation modifier, long color, long fontSize, w20 fontWeight, long letterSpacing,
+    public static void text(String text, ChainedOperation modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing,
                             Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
                             Object style, Object composer, int changed, int mask) {
         TextStyleSpec spec = new TextStyleSpec((mask & 4) != 0 ? 0L : color, (mask & 16) != 0 ? 0L : fontSize,

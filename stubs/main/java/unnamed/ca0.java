@@ -9,7 +9,7 @@ public final class ca0 {
         return Equality.areEqual(first, second);
     }
 
-    public static ln F(int key, Object block, Composer composer) {
+    public static ComposableLambda F(int key, Object block, Composer composer) {
         return ComposableContent.remember(composer, key, block);
     }
 }

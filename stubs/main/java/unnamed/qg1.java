@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class qg1 {
-    public static final zr0 a = TooltipKt.contentPadding;
+    public static final PaddingValues a = TooltipKt.contentPadding;
 }

@@ -1,0 +1,47 @@
+// Stand-in for Compose's Modifier.background and Modifier.onGloballyPositioned under a shrunk holder name.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class BackgroundKt {
+    public static rk0 q(ChainedOperation m, long color, kl1 shape) {
+        return (rk0) Backgrounds.background(m, color, shape);
+    }
+
+    /** Texts whose strings are not recoverable from the code: plain role words (d: redeem-code field placeholder; e-g: button labels). */
+    public static final ComposableContent d = new ComposableContent(-1, false,
+            (Function2) (c, f) -> text(c, "\u5151\u6362\u7801"));
+    public static final ComposableContent e = label(-2, "\u5151\u6362"), f = label(-3, "\u5237\u65b0"),
+            g = label(-4, "\u9000\u51fa\u767b\u5f55");
+
+    /** A RowScope content lambda showing the text. */
+    static ComposableContent label(int key, String text) {
+        return new ComposableContent(key, false, (Function3) (scope, c, flags) -> text(c, text));
+    }
+
+    private static Object text(Object composer, String text) {
+        TextComponents.text(text, composer);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** BoxWithConstraints(modifier, contentAlignment) { content }: a box (alignment null = top start). */
+    public static void a(ChainedOperation modifier, v2 alignment, ComposableLambda content, Composer composer, int changed) {
+        UiNodes.emit(composer, UiNodes.CONSTRUCTOR, modifier, new BoxPolicy(alignment instanceof BoxAlignment b ? b : BoxAlignment.TOP_START, false),
+                (c, k) -> content.invoke(Alignments.boxScope, c, 0));
+    }
+
+    /** A section: a column with the two texts and then content. */
+    public static void c(String title, String subtitle, ComposableLambda content, Composer composer, int changed) {
+        UiNodes.emit(composer, UiNodes.CONSTRUCTOR, null, Policies.column(StackTraces.TOP_ARRANGEMENT, AlignmentKt.r), (c, k) -> {
+            TextComponents.text(title, c);
+            TextComponents.text(subtitle, c);
+            content.invoke(c, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    public static rk0 F(ChainedOperation m, Lambda1 onPositioned) {
+        return (rk0) ((Modifier) m).then(new ActionModifierElement(onPositioned));
+    }
+}

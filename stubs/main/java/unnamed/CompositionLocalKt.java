@@ -1,0 +1,15 @@
+// Stand-in for Compose's RectangleShape under a shrunk holder name.
+package unnamed;
+
+public final class CompositionLocalKt {
+    public static final kl1 l = new CornerShape(0f);
+
+    /** CompositionLocalProvider(values) { content }. */
+    public static void g(ProvidedValue[] values, ComposableLambda content, Composer composer, int changed) {
+        composer.provide(values, content);
+    }
+
+    /** A composable known only by its restart lambda (MainScreenContent kind 2); nothing in the app calls it, so it draws nothing. */
+    public static void n(boolean flag, String text, f30 onClick, w30 block, Lambda2 content, Composer composer, int changed) {
+    }
+}

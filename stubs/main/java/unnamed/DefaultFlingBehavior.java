@@ -1,0 +1,10 @@
+// Stand-in for Compose foundation DefaultFlingBehavior under its R8 name: a = the fling's decay spec.
+package unnamed;
+
+public final class DefaultFlingBehavior {
+    public final DecaySpec a;
+
+    public DefaultFlingBehavior(DecaySpec a) {
+        this.a = a;
+    }
+}

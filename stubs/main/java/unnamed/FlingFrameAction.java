@@ -1,0 +1,33 @@
+// Stand-in for an R8-merged lambda class; kind 1 is DefaultFlingBehavior.performFling's per-frame block.
+package unnamed;
+
+public final class FlingFrameAction implements StateSaver {
+    public final qy0 lastValue;
+    public final ScrollScope scrollScope;
+    public final qy0 velocityLeft;
+    public final DefaultFlingBehavior behavior;
+    public final int kind;
+
+    public FlingFrameAction(qy0 lastValue, ScrollScope scrollScope, qy0 velocityLeft, DefaultFlingBehavior behavior, int kind) {
+        this.lastValue = lastValue;
+        this.scrollScope = scrollScope;
+        this.velocityLeft = velocityLeft;
+        this.behavior = behavior;
+        this.kind = kind;
+    }
+
+    /** Scrolls by the frame's change; keeps the velocity; stops the fling when the scroll was not fully consumed. */
+    @Override
+    public Object invoke(Object scope) {
+        AnimationState state = (AnimationState) scope;
+        float value = ((Number) state.f.getValue()).floatValue();
+        float delta = value - lastValue.e;
+        float consumed = scrollScope.scrollBy(delta);
+        lastValue.e = value;
+        velocityLeft.e = ((Number) state.e.b.g(state.g)).floatValue();
+        if (Math.abs(delta - consumed) > 0.5F) {
+            state.cancelAnimation();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose's FontWeight.
+package unnamed;
+
+public final class FontWeight {
+    public static final FontWeight g = new FontWeight(300);
+    public static final FontWeight j = new FontWeight(700);
+    public final int weight;
+
+    public FontWeight(int weight) {
+        this.weight = weight;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for kotlin.jvm.functions.Function1 under its R8 name (invoke called g).
+package unnamed;
+
+public interface Lambda1 extends StateSaver {
+    default Object g(Object value) {
+        return invoke(value);
+    }
+
+    @Override
+    default Object invoke(Object value) {
+        return g(value);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Compose's materializeModifier under its shrunk holder name.
+package unnamed;
+
+public final class LayoutKt {
+    /** PlainTooltip supporting-text typography token. */
+    public static final TypographyKeyTokens j = TypographyKeyTokens.BodySmall;
+
+    /** Layout(modifier, measurePolicy) { content }. */
+    public static void d(rk0 modifier, fe1 policy, ComposableLambda content, Composer composer, int changed) {
+        UiNodes.emit(composer, UiNodes.CONSTRUCTOR, modifier, policy, content);
+    }
+
+    public static Modifier E(Composer composer, ChainedOperation modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
+}

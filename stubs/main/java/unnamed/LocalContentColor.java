@@ -1,0 +1,6 @@
+// Stand-in for Material3's LocalContentColor under its R8 holder name (a boxed colour, black by default).
+package unnamed;
+
+public final class LocalContentColor {
+    public static final ConditionalFlow a = new ConditionalFlow(() -> new BoxedColor(Color.pack(0xFF000000L)), (byte) 1);
+}

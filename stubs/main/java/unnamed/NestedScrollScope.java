@@ -1,0 +1,10 @@
+// Stand-in for ScrollingLogic's NestedScrollScope under its R8 name: a = the ScrollingLogic it scrolls through.
+package unnamed;
+
+public final class NestedScrollScope {
+    public final ScrollingLogic a;
+
+    public NestedScrollScope(ScrollingLogic a) {
+        this.a = a;
+    }
+}

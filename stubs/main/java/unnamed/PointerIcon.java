@@ -1,0 +1,5 @@
+// Stand-in for Compose ui PointerIcon under its R8 name.
+package unnamed;
+
+public interface PointerIcon {
+}

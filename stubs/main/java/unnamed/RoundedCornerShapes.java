@@ -1,0 +1,11 @@
+// Stand-in for Compose's RoundedCornerShape(dp) under its shrunk holder name.
+package unnamed;
+
+public final class RoundedCornerShapes {
+    /** CircleShape: corners of half the size (an infinite radius is a pill). */
+    public static final c11 a = new CornerShape(Float.POSITIVE_INFINITY);
+
+    public static c11 a(float radius) {
+        return new CornerShape(radius);
+    }
+}

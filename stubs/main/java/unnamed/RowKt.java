@@ -1,0 +1,8 @@
+// Stand-in for Compose's rowMeasurePolicy (RowKt) under its shrunk name.
+package unnamed;
+
+public final class RowKt {
+    public static i11 a(Arrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return Policies.row(arrangement, alignment);
+    }
+}

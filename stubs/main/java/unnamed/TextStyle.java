@@ -1,0 +1,12 @@
+// Stand-in for Compose's TextStyle under its R8 name: font size (a TextUnit, as TextUnitKt.j makes) and weight.
+package unnamed;
+
+public final class TextStyle implements Owner {
+    public final long fontSize;
+    public final FontWeight fontWeight;
+
+    public TextStyle(long fontSize, FontWeight fontWeight) {
+        this.fontSize = fontSize;
+        this.fontWeight = fontWeight;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's TextUnit helpers: Int.sp packed as a TextUnit long.
+package unnamed;
+
+public final class TextUnitKt {
+    public static long j(int sp) {
+        return 0x100000000L | (Float.floatToRawIntBits(sp) & 0xffffffffL);
+    }
+}

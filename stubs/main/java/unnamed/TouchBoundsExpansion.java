@@ -1,0 +1,5 @@
+// Stand-in for Compose ui DpTouchBoundsExpansion under its R8 name.
+package unnamed;
+
+public interface TouchBoundsExpansion {
+}

@@ -1,5 +1,0 @@
-// Stand-in for Compose animation-core TwoWayConverter under its R8 name.
-package unnamed;
-
-public interface ai1 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose ui PointerIcon under its R8 name.
-package unnamed;
-
-public interface e8 {
-}

@@ -1,8 +1,0 @@
-// Stand-in for Compose's columnMeasurePolicy (ColumnKt) under its shrunk name.
-package unnamed;
-
-public final class hm {
-    public static jm a(Arrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
-        return Policies.column(arrangement, alignment);
-    }
-}

@@ -1,6 +1,0 @@
-// Stand-in for androidx.activity's ActivityResultLauncher under its R8 name (S = launch).
-package unnamed;
-
-public abstract class ii0 {
-    public abstract void S(Object input);
-}

@@ -1,6 +1,0 @@
-// Stand-in for an R8-named closeable signal interface.
-package unnamed;
-
-public interface tc1 {
-    void close();
-}

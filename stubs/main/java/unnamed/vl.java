@@ -1,8 +1,0 @@
-// Stand-in for the app's colour palette under its shrunk name.
-package unnamed;
-
-public final class vl {
-    public static final long c = AppColors.card;
-    public static final long e = Color.pack(0xFFE6E8EBL);
-    public static final long f = AppColors.mutedText;
-}

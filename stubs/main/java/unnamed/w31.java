@@ -1,7 +1,0 @@
-// Stand-in for Compose foundation ScrollScope under its R8 name.
-package unnamed;
-
-public interface w31 {
-    /** Scrolls by pixels; returns the amount consumed. */
-    float scrollBy(float pixels);
-}

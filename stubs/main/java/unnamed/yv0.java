@@ -1,8 +1,0 @@
-// Stand-in for Compose ui PointerEventPass under its R8 name.
-package unnamed;
-
-public enum yv0 {
-    Initial,
-    Main,
-    Final
-}

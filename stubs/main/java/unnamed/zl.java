@@ -1,9 +1,0 @@
-// Stand-in for Material3 ColorSchemeKeyTokens (the keys the button tokens use).
-package unnamed;
-
-public enum zl {
-    Primary,
-    OnPrimary,
-    OnSurface,
-    OnSurfaceVariant
-}
