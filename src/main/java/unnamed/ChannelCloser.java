@@ -4,12 +4,12 @@ public final class ChannelCloser implements SignalCloseable {
     public final ChannelSender channel;
 
     public ChannelCloser() {
-        // One channel per instance. close passes zi1.a to it.
+        // One channel per instance. close passes kotlin.Unit.INSTANCE to it.
         this.channel = ChannelAndAnimationKt.d(0, 7, null);
     }
 
     @Override
     public final void close() {
-        this.channel.r(zi1.a);
+        this.channel.r(kotlin.Unit.INSTANCE);
     }
 }

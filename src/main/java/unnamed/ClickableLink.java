@@ -16,9 +16,9 @@ public final class ClickableLink extends LinkAnnotation {
             if (obj instanceof ClickableLink) {
                 ClickableLink that = (ClickableLink) obj;
                 String otherTag = that.tag;
-                // Two instances are equal only when the tags match by equals and ca0.e accepts the
+                // Two instances are equal only when the tags match by equals and Equality.areEqual accepts the
                 // two b values. tag must be non-null, or equals and hashCode throw.
-                return tag.equals(otherTag) && ca0.e(b, that.b);
+                return tag.equals(otherTag) && Equality.areEqual(b, that.b);
             }
 
             return false;

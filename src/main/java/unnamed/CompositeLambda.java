@@ -34,11 +34,11 @@ public final class CompositeLambda implements Invokable {
                 // (changed & 3) != 2 is false only when the low two bits are exactly 2. Example: 2
                 // gives false, 3 gives true.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    BackgroundKt.a(SizeKt.b, null, ca0.F(1026944812, new ButtonBoxContent(onClick, text, content, (byte) 0), composer), composer, 3078);
+                    BackgroundKt.a(SizeKt.b, null, Equality.composableLambda(1026944812, new ButtonBoxContent(onClick, text, content, (byte) 0), composer), composer, 3078);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zi1.a;
+                return kotlin.Unit.INSTANCE;
             }
             case (byte) 1: {
                 Modifier modifier = (Modifier) this.first;
@@ -49,7 +49,7 @@ public final class CompositeLambda implements Invokable {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Object onChange = composer.rememberedValue();
                     // Built once, so later changes to state do not replace the stored callback.
-                    if (onChange == ko.a) {
+                    if (onChange == Marker.EMPTY) {
                         onChange = new TextEditAction(state, (byte) 0);
                         composer.updateRememberedValue(onChange);
                     }
@@ -76,25 +76,25 @@ public final class CompositeLambda implements Invokable {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zi1.a;
+                return kotlin.Unit.INSTANCE;
             }
             case (byte) 2: {
                 Modifier modifier = (Modifier) this.first;
                 v2 options = (v2) this.second;
                 ComposableContent content = (ComposableContent) this.scope;
-                BackgroundKt.a(modifier, options, content, (Composer) obj, OutlinedTextFieldKt.K(3079));
-                return zi1.a;
+                BackgroundKt.a(modifier, options, content, (Composer) obj, ChangedFlags.update(3079));
+                return kotlin.Unit.INSTANCE;
             }
             case (byte) 3: {
                 String firstText = (String) this.first;
                 String secondText = (String) this.second;
                 ComposableContent content = (ComposableContent) this.scope;
-                BackgroundKt.c(secondText, firstText, content, (Composer) obj, OutlinedTextFieldKt.K(391));
-                return zi1.a;
+                BackgroundKt.c(secondText, firstText, content, (Composer) obj, ChangedFlags.update(391));
+                return kotlin.Unit.INSTANCE;
             }
             case (byte) 4: {
-                LayoutKt.d((rk0) this.first, (fe1) this.second, (ComposableContent) this.scope, (Composer) obj, OutlinedTextFieldKt.K(385));
-                return zi1.a;
+                LayoutKt.d((rk0) this.first, (fe1) this.second, (ComposableContent) this.scope, (Composer) obj, ChangedFlags.update(385));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // accumulator.e holds the running total consumed. Only the difference is
@@ -109,7 +109,7 @@ public final class CompositeLambda implements Invokable {
                 // Only what inner reports as consumed is added, so an unconsumed remainder is
                 // requested again on the next call.
                 accumulator.e += consumed;
-                return zi1.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -19,7 +19,7 @@ public final class MainActivityCallback implements Lambda1 {
     @Override
     public final Object g(Object p0) {
         byte switchId = this.switchId;
-        Object unit = zi1.a;
+        Object unit = kotlin.Unit.INSTANCE;
         MainActivity activity = this.activity;
         switch (switchId) {
             case 0: {

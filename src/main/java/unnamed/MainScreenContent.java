@@ -64,7 +64,7 @@ public final class MainScreenContent implements Invokable {
     @Override
     public final Object invoke(Object p0, Object p1) {
         byte switchId = this.switchId;
-        kotlin.Unit unit = zi1.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         c40 onAction = this.onAction;
         Object runState = this.runState;
         c40 navigator = this.navigator;
@@ -91,7 +91,7 @@ public final class MainScreenContent implements Invokable {
                     NodeFactory factory = go.b;
                     // Every node here follows the same order: startReusableNode(), then createNode(factory) when inserting
                     // or useNode() otherwise, then the policy, providers, hash, content and modifier
-                    // setters. Keep that order in each copy below; m2.l takes the hash and content
+                    // setters. Keep that order in each copy below; Helpers.applyKeyHash takes the hash and content
                     // setters at the same point.
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -124,7 +124,7 @@ public final class MainScreenContent implements Invokable {
                     }
                     jd0.v(composer, setPolicy, policy1);
                     jd0.v(composer, setProviders, providers1);
-                    m2.l(hash1, composer, setHash, composer, setContent);
+                    Helpers.applyKeyHash(hash1, composer, setHash, composer, setContent);
                     jd0.v(composer, setModifier, modifier1);
                     Modifier iconModifier = PaddingAndButtonKt.P(padding, 18.0F, 14.0F);
                     VerticalAlignment align = AlignmentKt.p;
@@ -140,7 +140,7 @@ public final class MainScreenContent implements Invokable {
                     }
                     jd0.v(composer, setPolicy, icon);
                     jd0.v(composer, setProviders, providers2);
-                    m2.l(hash2, composer, setHash, composer, setContent);
+                    Helpers.applyKeyHash(hash2, composer, setHash, composer, setContent);
                     jd0.v(composer, setModifier, modifier2);
                     LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
                     jm policy2 = ColumnKt.a(scope, alignment, composer, 0);
@@ -155,7 +155,7 @@ public final class MainScreenContent implements Invokable {
                     }
                     jd0.v(composer, setPolicy, policy2);
                     jd0.v(composer, setProviders, providers3);
-                    m2.l(hash3, composer, setHash, composer, setContent);
+                    Helpers.applyKeyHash(hash3, composer, setHash, composer, setContent);
                     jd0.v(composer, setModifier, modifier3);
                     // The group startReplaceGroup opens is closed by the end(false) two lines down. The end(true)
                     // after that closes the weighted column node.
@@ -167,7 +167,7 @@ public final class MainScreenContent implements Invokable {
                     long statusColor;
                     TextTemplates palette;
                     TemplateGroup colors;
-                    // processing takes precedence over runState. A runState that ca0.e matches to
+                    // processing takes precedence over runState. A runState that Equality.areEqual matches to
                     // neither TRUE nor FALSE falls through to the last label.
                     if (processing) {
                         palette = TextTemplatesHolder.a;
@@ -179,14 +179,14 @@ public final class MainScreenContent implements Invokable {
                         colors.getClass();
                         statusText = "\u5904\u7406\u4e2d";
                         statusColor = AppColors.processingColor;
-                    } else if (ca0.e(running, Boolean.TRUE)) {
+                    } else if (Equality.areEqual(running, Boolean.TRUE)) {
                         palette = TextTemplatesHolder.a;
                         palette.getClass();
                         colors = TextTemplates.c;
                         colors.getClass();
                         statusText = "\u8fd0\u884c\u4e2d";
                         statusColor = AppColors.runningColor;
-                    } else if (ca0.e(running, Boolean.FALSE)) {
+                    } else if (Equality.areEqual(running, Boolean.FALSE)) {
                         palette = TextTemplatesHolder.a;
                         palette.getClass();
                         colors = TextTemplates.c;
@@ -205,7 +205,7 @@ public final class MainScreenContent implements Invokable {
                     // This closes the icon row opened above, so the avatar row below is a sibling
                     // inside the title column.
                     composer.end(true);
-                    Modifier baseModifier = ok0.a;
+                    Modifier baseModifier = EmptyModifier.INSTANCE;
                     Modifier avatarModifier = PaddingAndButtonKt.Q(baseModifier, 18.0f, 0.0f, 2);
                     i11 avatar = RowKt.a(new lc(24.0f, new ic((byte) 0)), AlignmentKt.o, composer, 6);
                     int hash4 = Long.hashCode(composer.compoundKeyHash);
@@ -219,7 +219,7 @@ public final class MainScreenContent implements Invokable {
                     }
                     jd0.v(composer, setPolicy, avatar);
                     jd0.v(composer, setProviders, providers4);
-                    m2.l(hash4, composer, setHash, composer, setContent);
+                    Helpers.applyKeyHash(hash4, composer, setHash, composer, setContent);
                     jd0.v(composer, setModifier, modifier4);
                     // This group stays open across the whole tab loop and is closed by the
                     // end(false) after it. Each tab opens and closes its own node inside it.
@@ -240,9 +240,9 @@ public final class MainScreenContent implements Invokable {
                         // on every pass, whatever the first result is.
                         boolean changed = composer.changed(title) | composer.changed(tabName);
                         Object rememberedSaver = composer.rememberedValue();
-                        h41 empty = ko.a;
+                        h41 empty = Marker.EMPTY;
                         // The stored value is rebuilt and written back by updateRememberedValue when either input
-                        // changed or the slot still holds the ko.a marker. Otherwise the earlier c
+                        // changed or the slot still holds the Marker.EMPTY marker. Otherwise the earlier c
                         // instance is reused.
                         if (changed || rememberedSaver == empty) {
                             rememberedSaver = new TabSemantics(title, tabName, (byte) 3);
@@ -277,17 +277,17 @@ public final class MainScreenContent implements Invokable {
                         jd0.v(composer, go.c, tabModifier);
                         // The selected tab (title equals tabName) gets accent text, weight FontWeight.j
                         // and an accent indicator. Other tabs get mutedText, FontWeight.g and BoxedColor.f.
-                        if (ca0.e(title, tabName)) {
+                        if (Equality.areEqual(title, tabName)) {
                             tabColor = AppColors.accent;
                         } else {
                             tabColor = AppColors.mutedText;
                         }
                         long tabColor1 = tabColor;
                         long tabTextSize = TextUnitKt.j(15);
-                        FontWeight tabFontWeight = ca0.e(title, tabName) ? FontWeight.j : FontWeight.g;
+                        FontWeight tabFontWeight = Equality.areEqual(title, tabName) ? FontWeight.j : FontWeight.g;
                         TextKt.b(tabLabel, PaddingAndButtonKt.R(baseModifier, 0.0f, 12.0f, 0.0f, 12.0f, 5), tabColor1, tabTextSize, tabFontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 262056);
                         // The indicator bar is 40 wide and 2 high and is drawn under the label.
-                        rk0 indicatorModifier = BackgroundKt.q(SizeKt.b(SizeKt.i(40.0f), 2.0f), ca0.e(title, tabName) ? AppColors.accent : BoxedColor.f, textStyle);
+                        rk0 indicatorModifier = BackgroundKt.q(SizeKt.b(SizeKt.i(40.0f), 2.0f), Equality.areEqual(title, tabName) ? AppColors.accent : BoxedColor.f, textStyle);
                         BoxKt.a(indicatorModifier, composer, 0);
                         composer.end(true);
                     }
@@ -343,7 +343,7 @@ public final class MainScreenContent implements Invokable {
                     }
                     jd0.v(composer, setPolicy2, icon2);
                     jd0.v(composer, setProviders2, iconProviders);
-                    m2.l(iconHash, composer, setHash2, composer, setContent2);
+                    Helpers.applyKeyHash(iconHash, composer, setHash2, composer, setContent2);
                     jd0.v(composer, setModifier2, iconLayout);
                     // The chip box and bottom bar come after the header group. The final two
                     // end(true) calls close the chip box and the outermost column.
@@ -362,8 +362,8 @@ public final class MainScreenContent implements Invokable {
                 Composer onAction2 = (Composer) p0;
                 ((Integer) p1).getClass();
                 // p1 is only checked for null and type. The flags passed on always come from
-                // OutlinedTextFieldKt.K(24577), which is 0x6001, whatever the caller passed.
-                int processing1 = OutlinedTextFieldKt.K(24577);
+                // ChangedFlags.update(24577), which is 0x6001, whatever the caller passed.
+                int processing1 = ChangedFlags.update(24577);
                 MainScreenKt.MainScreen(this.title, title, onAction1, this.processing, runState1, onAction2, processing1);
                 return unit;
             }
@@ -373,9 +373,9 @@ public final class MainScreenContent implements Invokable {
                 Lambda2 title2 = (Lambda2) onAction;
                 Composer onAction3 = (Composer) p0;
                 ((Integer) p1).getClass();
-                // This is the same pattern with OutlinedTextFieldKt.K(1). The argument order to CompositionLocalKt.n follows
+                // This is the same pattern with ChangedFlags.update(1). The argument order to CompositionLocalKt.n follows
                 // constructor 2's field meanings.
-                int processing2 = OutlinedTextFieldKt.K(1);
+                int processing2 = ChangedFlags.update(1);
                 CompositionLocalKt.n(this.processing, this.title, runState2, navigator1, title2, onAction3, processing2);
                 return unit;
             }

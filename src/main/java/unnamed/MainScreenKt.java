@@ -38,7 +38,7 @@ public final class MainScreenKt {
 
     /** The status pill right of the title: text in color. */
     public static void StatusBadge(String text, long color, Composer composer, int changed) {
-        TextComponents.text(text, PaddingAndButtonKt.P(ok0.a, 10f, 4f), color, TextUnitKt.j(13), FontWeight.j, 0L, null, 0L, 0, false, 0, 0, null,
+        TextComponents.text(text, PaddingAndButtonKt.P(EmptyModifier.INSTANCE, 10f, 4f), color, TextUnitKt.j(13), FontWeight.j, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 0, 262056);
     }
 

@@ -21,9 +21,9 @@ public final class PlainTooltipContent implements Invokable {
         Composer composer = (Composer) p0;
         int flags = ((Number) p1).intValue();
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            PaddingValues iconPadding = qg1.a;
+            PaddingValues iconPadding = TooltipKt.contentPadding;
             float size = e;
-            Modifier sized = PaddingAndButtonKt.N(SizeKt.h(ok0.a, 40.0f, 24.0f, size, 8), qg1.a);
+            Modifier sized = PaddingAndButtonKt.N(SizeKt.h(EmptyModifier.INSTANCE, 40.0f, 24.0f, size, 8), TooltipKt.contentPadding);
             cj0 icon = BoxKt.c(AlignmentKt.f, false);
             int hash = ChannelAndAnimationKt.w(composer);
             CompositionLocalMap providers = composer.currentCompositionLocalMap();
@@ -41,8 +41,8 @@ public final class PlainTooltipContent implements Invokable {
             mm setHash = go.f;
             // The hash is written only when inserting is true or the stored slot value differs from hash,
             // which avoids a write on unchanged passes.
-            if (composer.inserting || !ca0.e(composer.rememberedValue(), hash)) {
-                m2.k(hash, composer, hash, setHash);
+            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+                HashUpdates.applyCompositeKeyHash(hash, composer, hash, setHash);
             }
             jd0.v(composer, go.c, modifier);
             // Two values are provided to g: color f wrapped in BoxedColor, then the typography from TypographyKt.a.
@@ -55,6 +55,6 @@ public final class PlainTooltipContent implements Invokable {
         } else {
             composer.skipToGroupEnd();
         }
-        return zi1.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

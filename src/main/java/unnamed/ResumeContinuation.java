@@ -17,7 +17,7 @@ public final class ResumeContinuation extends ContinuationBase {
         switch (this.state) {
             case (byte) 0:
                 this.state = (byte) 1;
-                zc0.z(result);
+                Checks.throwOnFailure(result);
 
                 // The delegate runs only on the first resume. The second resume returns its result
                 // unchanged.
@@ -25,10 +25,10 @@ public final class ResumeContinuation extends ContinuationBase {
                 return this.delegate.invoke(this.completion, this);
             case (byte) 1:
                 this.state = (byte) 2;
-                zc0.z(result);
+                Checks.throwOnFailure(result);
                 return result;
             default:
-                xi.g("This coroutine had already completed");
+                Errors.fail("This coroutine had already completed");
                 return null;
         }
     }

@@ -44,10 +44,10 @@ final class SizeElement extends NodeElement {
         if (this == other) return true;
         if (!(other instanceof SizeElement)) return false;
         SizeElement otherElement = (SizeElement) other;
-        return bw.b(this.width, otherElement.width) && 
-               bw.b(this.height, otherElement.height) && 
-               bw.b(this.minWidth, otherElement.minWidth) && 
-               bw.b(this.minHeight, otherElement.minHeight) && 
+        return DpUtils.areEqual(this.width, otherElement.width) && 
+               DpUtils.areEqual(this.height, otherElement.height) && 
+               DpUtils.areEqual(this.minWidth, otherElement.minWidth) && 
+               DpUtils.areEqual(this.minHeight, otherElement.minHeight) && 
                this.enforceIncoming == otherElement.enforceIncoming;
     }
 
@@ -66,9 +66,9 @@ final class SizeElement extends NodeElement {
         // Fields are folded in the same order equals compares them, with multiplier 31. A new
         // field belongs in both methods.
         int h1 = Float.hashCode(this.width) * 31;
-        int h2 = m2.a(this.height, h1, 31);
-        int h3 = m2.a(this.minWidth, h2, 31);
-        int h4 = m2.a(this.minHeight, h3, 31);
+        int h2 = Helpers.hashFloat(this.height, h1, 31);
+        int h3 = Helpers.hashFloat(this.minWidth, h2, 31);
+        int h4 = Helpers.hashFloat(this.minHeight, h3, 31);
         return Boolean.hashCode(this.enforceIncoming) + h4;
     }
 }

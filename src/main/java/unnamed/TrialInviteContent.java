@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.text.StringsKt;
 
 /**
  * The fields change type with the constructor. The casts in c must match the constructor that set
@@ -64,7 +65,7 @@ public final class TrialInviteContent implements Lambda3 {
                     composer.startReplaceGroup(1333115795);
                     // Values read with composer.rememberedValue() are compared against this sentinel to decide
                     // when a new callback is built and stored.
-                    h41 empty = ko.a;
+                    h41 empty = Marker.EMPTY;
                     if (inviteInfo != null) {
                         boolean eligible = inviteInfo.e;
                         boolean claimed = inviteInfo.g;
@@ -154,10 +155,10 @@ public final class TrialInviteContent implements Lambda3 {
                         composer.updateRememberedValue(onCodeChange);
                     }
                     OutlinedTextFieldKt.a(codeText, (Lambda1) onCodeChange, weight, false, textStyle, BackgroundKt.d, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582960, 1965912);
-                    boolean hasCode = !q91.B((String) codeState.getValue());
+                    boolean hasCode = !StringsKt.isBlank((String) codeState.getValue());
                     c11 buttonShape = RoundedCornerShapes.a(8.0f);
                     PaddingValues buttonPadding = PaddingAndButtonKt.j(2);
-                    rk0 buttonModifier = SizeKt.c(ok0.a, 48.0f, Float.NaN);
+                    rk0 buttonModifier = SizeKt.c(EmptyModifier.INSTANCE, 48.0f, Float.NaN);
                     // Rebuilt only when redeem changes. codeState is captured from the first build
                     // only.
                     boolean redeemChanged = composer.changed(redeem);
@@ -175,7 +176,7 @@ public final class TrialInviteContent implements Lambda3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zi1.a;
+                return kotlin.Unit.INSTANCE;
             }
             // This branch serves label 1, set only by the first constructor, and any other nonzero
             // label.
@@ -187,7 +188,7 @@ public final class TrialInviteContent implements Lambda3 {
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // A null info counts the same as FALSE here. The second argument to PaddingAndButtonKt.h below
                     // is the negation of this same check.
-                    boolean accelerating = ca0.e(this.info, Boolean.TRUE);
+                    boolean accelerating = Equality.areEqual(this.info, Boolean.TRUE);
                     if (accelerating) {
                         TextTemplatesHolder.a.getClass();
                         TextTemplates.c.getClass();
@@ -196,14 +197,14 @@ public final class TrialInviteContent implements Lambda3 {
                         TextTemplates.c.getClass();
                     }
                     AppWidgets.h(accelerating ? "正在加速" : "尚未开启加速", true, composer, 48, 0);
-                    PaddingAndButtonKt.h((fo0) this.onAction, !ca0.e(this.info, Boolean.TRUE), composer, 0);
+                    PaddingAndButtonKt.h((fo0) this.onAction, !Equality.areEqual(this.info, Boolean.TRUE), composer, 0);
                     // The casts assume the first constructor: onRedeem and code are Strings and
                     // info is a Boolean.
-                    AppWidgets.g(ca0.F(1535759491, new AccelerationCardBody((String) this.onRedeem, this.enabled, (Boolean) this.info, this.onClick, (String) this.code, this.onCopy), composer), composer, 6);
+                    AppWidgets.g(Equality.composableLambda(1535759491, new AccelerationCardBody((String) this.onRedeem, this.enabled, (Boolean) this.info, this.onClick, (String) this.code, this.onCopy), composer), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return zi1.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

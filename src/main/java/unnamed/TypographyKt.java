@@ -75,8 +75,8 @@ public abstract class TypographyKt {
             case 29:
                 return typography.x;
             default:
-                // Ordinals above 29 reach xi.l(), and if that call returns, the result is null.
-                xi.l();
+                // Ordinals above 29 reach Errors.unexpectedBranch(), and if that call returns, the result is null.
+                Errors.unexpectedBranch();
                 return null;
         }
     }

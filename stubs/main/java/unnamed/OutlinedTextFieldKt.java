@@ -21,13 +21,8 @@ public final class OutlinedTextFieldKt {
         });
     }
 
-    /** Compose's updateChangedFlags. */
     /** PointerId equality. */
     public static boolean k(long first, long second) {
         return first == second;
-    }
-
-    public static int K(int flags) {
-        return ChangedFlags.update(flags);
     }
 }
