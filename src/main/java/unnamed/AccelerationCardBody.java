@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** The home tab's acceleration card body: the selected node, the VPN button (start/stop) and the VPN message. */
 public final class AccelerationCardBody implements Lambda3 {
     public final String nodeName;
     public final boolean busy;
     public final Boolean running;
-    public final f30 onToggle;
+    public final Function0 onToggle;
     public final String message;
 
-    public AccelerationCardBody(String nodeName, boolean busy, Boolean running, f30 onToggle, String message, f30 onSecondary) {
+    public AccelerationCardBody(String nodeName, boolean busy, Boolean running, Function0 onToggle, String message, Function0 onSecondary) {
         this.nodeName = nodeName;
         this.busy = busy;
         this.running = running;

@@ -14,7 +14,7 @@ public abstract class ButtonTokens {
     public static final ColorSchemeKeyTokens f;
 
     static {
-        c11 ignored = RoundedCornerShapes.a;
+        Shape ignored = RoundedCornerShapes.a;
         a = ColorSchemeKeyTokens.Primary;
         b = ColorSchemeKeyTokens.OnSurface;
         c = ColorSchemeKeyTokens.OnPrimary;

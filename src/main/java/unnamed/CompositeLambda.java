@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * kind selects the body of f, and the types of first, second and scope depend on it. The casts in
  * f must match the constructor used.
@@ -54,7 +56,7 @@ public final class CompositeLambda implements Invokable {
                         composer.updateRememberedValue(onChange);
                     }
                     Modifier boxModifier = BackgroundKt.F(modifier, (Lambda1) onChange);
-                    cj0 boxPolicy = BoxKt.c(AlignmentKt.f, true);
+                    MeasurePolicy boxPolicy = BoxKt.c(AlignmentKt.f, true);
                     int compositeKey = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = LayoutKt.E(composer, boxModifier);
@@ -80,7 +82,7 @@ public final class CompositeLambda implements Invokable {
             }
             case (byte) 2: {
                 Modifier modifier = (Modifier) this.first;
-                v2 options = (v2) this.second;
+                BoxAlignment options = (BoxAlignment) this.second;
                 ComposableContent content = (ComposableContent) this.scope;
                 BackgroundKt.a(modifier, options, content, (Composer) obj, ChangedFlags.update(3079));
                 return kotlin.Unit.INSTANCE;
@@ -93,22 +95,22 @@ public final class CompositeLambda implements Invokable {
                 return kotlin.Unit.INSTANCE;
             }
             case (byte) 4: {
-                LayoutKt.d((rk0) this.first, (fe1) this.second, (ComposableContent) this.scope, (Composer) obj, ChangedFlags.update(385));
+                LayoutKt.d((Modifier) this.first, (MeasurePolicy) this.second, (ComposableContent) this.scope, (Composer) obj, ChangedFlags.update(385));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                // accumulator.e holds the running total consumed. Only the difference is
+                // accumulator.element holds the running total consumed. Only the difference is
                 // requested, e.g. value 25 with e 10 asks for 15 before conversion.
-                qy0 accumulator = (qy0) this.first;
+                Ref.FloatRef accumulator = (Ref.FloatRef) this.first;
                 ScrollingLogic scroller = (ScrollingLogic) this.second;
                 NestedScrollScope target = (NestedScrollScope) this.scope;
                 float value = ((Float) obj).floatValue();
-                long delta = scroller.h(scroller.d(value - accumulator.e));
+                long delta = scroller.h(scroller.d(value - accumulator.element));
                 ScrollingLogic inner = target.a;
                 float consumed = scroller.d(scroller.g(inner.c(inner.k, delta, 1)));
                 // Only what inner reports as consumed is added, so an unconsumed remainder is
                 // requested again on the next call.
-                accumulator.e += consumed;
+                accumulator.element += consumed;
                 return kotlin.Unit.INSTANCE;
             }
         }

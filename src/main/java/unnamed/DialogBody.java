@@ -79,7 +79,7 @@ public final class DialogBody implements Lambda3 {
             }
         }
         // The picker button (PaddingAndButtonKt.h) opens and closes the node list; the tab's secondary state keeps it open.
-        fo0 openPicker = () -> {
+        Callback openPicker = () -> {
             dialogState.setValue(Boolean.TRUE.equals(dialogState.getValue()) ? null : Boolean.TRUE);
             return kotlin.Unit.INSTANCE;
         };

@@ -16,5 +16,5 @@ public interface Expirable {
 
     Object current();
 
-    na stateAt(long time);
+    VectorValue stateAt(long time);
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,9 +17,9 @@ class FloatAnimationCoroutine(
         if (!(abs(startValue) > 1.0f)) {
             return startValue
         }
-        val holder = qy0()
-        holder.e = startValue
-        val offset = qy0()
+        val holder = Ref.FloatRef()
+        holder.element = startValue
+        val offset = Ref.FloatRef()
         val animVector = ChannelAndAnimationKt.c(startValue, 28)
         // Cancellation is caught and not rethrown, so the caller still gets a value.
         try {
@@ -30,8 +31,8 @@ class FloatAnimationCoroutine(
             )
         } catch (e: CancellationException) {
             // On cancellation keep the value the animation had reached
-            holder.e = (animVector.e.b.g(animVector.g) as Number).toFloat()
+            holder.element = (animVector.e.b.g(animVector.g) as Number).toFloat()
         }
-        return holder.e
+        return holder.element
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class ItemSelectionCoroutine(
-    private val py: py0,
+    private val py: Ref.BooleanRef,
     private val otherRef: RegexHolder,
     private val selectedRef: RegexHolder
 ) : suspend (AwaitPointerEventScope) -> Unit {
@@ -25,9 +27,9 @@ class ItemSelectionCoroutine(
                     break
                 }
             }
-            // event.c equal to 2 sets py.e and ends the loop.
+            // event.c equal to 2 sets py.element and ends the loop.
             if (event.c == 2) {
-                py.e = true
+                py.element = true
                 done = true
             }
             val finalEvent = scope.a(PointerEventPass.Final) as PointerEvent

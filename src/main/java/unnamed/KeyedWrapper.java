@@ -1,28 +1,31 @@
 package unnamed;
 
-public final class KeyedWrapper implements FunInterface, d40 {
-    public final hg0 key;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
-    public KeyedWrapper(hg0 key) {
+public final class KeyedWrapper implements FunInterface, FunctionAdapter {
+    public final Function key;
+
+    public KeyedWrapper(Function key) {
         this.key = key;
     }
 
     @Override
-    public final c40 a() {
+    public final Function getFunctionDelegate() {
         return this.key;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        // Matches any object implementing both FunInterface and d40, comparing this key with that object's
-        // a() result.
+        // Matches any object implementing both FunInterface and FunctionAdapter, comparing this key with that object's
+        // getFunctionDelegate() result.
         if (!(obj instanceof FunInterface)) {
             return false;
         }
-        if (!(obj instanceof d40)) {
+        if (!(obj instanceof FunctionAdapter)) {
             return false;
         }
-        c40 other = ((d40) obj).a();
+        Function other = ((FunctionAdapter) obj).getFunctionDelegate();
         return this.key.equals(other);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One class carries three unrelated bodies of f(). switchId picks the body, and each case casts
@@ -13,13 +16,13 @@ public final class MainScreenContent implements Invokable {
 
     public final String title;
 
-    public final c40 navigator;
+    public final Function navigator;
 
     public final boolean processing;
 
     public final Object runState;
 
-    public final c40 onAction;
+    public final Function onAction;
 
     /**
      * Body 0 is the screen content. navigator holds a ComposableLambda that renders into the header column,
@@ -49,10 +52,10 @@ public final class MainScreenContent implements Invokable {
     }
 
     /**
-     * Body 2 forwards to CompositionLocalKt.n. Here navigator holds an f30, runState a w30 and onAction a Lambda2, and
+     * Body 2 forwards to CompositionLocalKt.n. Here navigator holds a Function0, runState a Function4 and onAction a Lambda2, and
      * the casts in the default branch must match this constructor.
      */
-    public MainScreenContent(boolean processing, String title, f30 navigator, w30 runState, Lambda2 onAction, int changed) {
+    public MainScreenContent(boolean processing, String title, Function0 navigator, Function4 runState, Lambda2 onAction, int changed) {
         this.switchId = 2;
         this.processing = processing;
         this.title = title;
@@ -65,25 +68,25 @@ public final class MainScreenContent implements Invokable {
     public final Object invoke(Object p0, Object p1) {
         byte switchId = this.switchId;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        c40 onAction = this.onAction;
+        Function onAction = this.onAction;
         Object runState = this.runState;
-        c40 navigator = this.navigator;
+        Function navigator = this.navigator;
         switch (switchId) {
             case 0: {
-                kl1 textStyle = CompositionLocalKt.l;
+                Shape textStyle = CompositionLocalKt.l;
                 ComposableContent content = (ComposableContent) navigator;
                 Boolean running = (Boolean) runState;
                 StateSaver saver = (StateSaver) onAction;
                 Composer composer = (Composer) p0;
                 int flags = (Integer) p1;
-                tf alignment = AlignmentKt.r;
-                mc scope = ArrangementClickableKt.c;
+                HorizontalAlignment alignment = AlignmentKt.r;
+                FixedArrangement scope = ArrangementClickableKt.c;
                 // shouldExecute receives bit 0 of flags and whether bits 0–1 differ from 2. For example, flags
                 // 2 passes (0, false) and flags 3 passes (1, true). When it returns false, skipToGroupEnd() runs
                 // instead and nothing below is built.
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     FillElement insets = SizeKt.b;
-                    jm policy = ColumnKt.a(scope, alignment, composer, 0);
+                    MeasurePolicy policy = ColumnKt.a(scope, alignment, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap providers = composer.currentCompositionLocalMap();
                     Modifier modifier = LayoutKt.E(composer, insets);
@@ -99,20 +102,20 @@ public final class MainScreenContent implements Invokable {
                     } else {
                         composer.useNode();
                     }
-                    mm setPolicy = go.e;
+                    NodeSetter setPolicy = go.e;
                     jd0.v(composer, setPolicy, policy);
-                    mm setProviders = go.d;
+                    NodeSetter setProviders = go.d;
                     jd0.v(composer, setProviders, providers);
                     Integer hashValue = hash;
-                    mm setHash = go.f;
+                    NodeSetter setHash = go.f;
                     jd0.p(composer, hashValue, setHash);
-                    p4 setContent = go.g;
+                    NodeInitializer setContent = go.g;
                     jd0.t(composer, setContent);
-                    mm setModifier = go.c;
+                    NodeSetter setModifier = go.c;
                     jd0.v(composer, setModifier, modifier);
                     FillElement padding = SizeKt.a;
                     Modifier titleModifier = BackgroundKt.q(padding, AppColors.headerBackground, textStyle);
-                    jm policy1 = ColumnKt.a(scope, alignment, composer, 0);
+                    MeasurePolicy policy1 = ColumnKt.a(scope, alignment, composer, 0);
                     int hash1 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap providers1 = composer.currentCompositionLocalMap();
                     Modifier modifier1 = LayoutKt.E(composer, titleModifier);
@@ -128,7 +131,7 @@ public final class MainScreenContent implements Invokable {
                     jd0.v(composer, setModifier, modifier1);
                     Modifier iconModifier = PaddingAndButtonKt.P(padding, 18.0F, 14.0F);
                     VerticalAlignment align = AlignmentKt.p;
-                    i11 icon = RowKt.a(ArrangementClickableKt.e, align, composer, 54);
+                    MeasurePolicy icon = RowKt.a(ArrangementClickableKt.e, align, composer, 54);
                     int hash2 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap providers2 = composer.currentCompositionLocalMap();
                     Modifier modifier2 = LayoutKt.E(composer, iconModifier);
@@ -143,7 +146,7 @@ public final class MainScreenContent implements Invokable {
                     Helpers.applyKeyHash(hash2, composer, setHash, composer, setContent);
                     jd0.v(composer, setModifier, modifier2);
                     LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-                    jm policy2 = ColumnKt.a(scope, alignment, composer, 0);
+                    MeasurePolicy policy2 = ColumnKt.a(scope, alignment, composer, 0);
                     int hash3 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap providers3 = composer.currentCompositionLocalMap();
                     Modifier modifier3 = LayoutKt.E(composer, weight);
@@ -207,7 +210,7 @@ public final class MainScreenContent implements Invokable {
                     composer.end(true);
                     Modifier baseModifier = EmptyModifier.INSTANCE;
                     Modifier avatarModifier = PaddingAndButtonKt.Q(baseModifier, 18.0f, 0.0f, 2);
-                    i11 avatar = RowKt.a(new lc(24.0f, new ic((byte) 0)), AlignmentKt.o, composer, 6);
+                    MeasurePolicy avatar = RowKt.a(new SpacedArrangement(24.0f, new SpacingAlignment((byte) 0)), AlignmentKt.o, composer, 6);
                     int hash4 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap providers4 = composer.currentCompositionLocalMap();
                     Modifier modifier4 = LayoutKt.E(composer, avatarModifier);
@@ -235,12 +238,12 @@ public final class MainScreenContent implements Invokable {
                         Pair tab = (Pair) iterator.next();
                         String tabName = (String) tab.first;
                         String tabLabel = (String) tab.second;
-                        rk0 tabWeight = SizeKt.j(baseModifier, 48.0f, 0.0f, 2);
+                        Modifier tabWeight = SizeKt.j(baseModifier, 48.0f, 0.0f, 2);
                         // `|` is used rather than `||` so that changed runs for both title and tabName
                         // on every pass, whatever the first result is.
                         boolean changed = composer.changed(title) | composer.changed(tabName);
                         Object rememberedSaver = composer.rememberedValue();
-                        h41 empty = Marker.EMPTY;
+                        Marker empty = Marker.EMPTY;
                         // The stored value is rebuilt and written back by updateRememberedValue when either input
                         // changed or the slot still holds the Marker.EMPTY marker. Otherwise the earlier c
                         // instance is reused.
@@ -248,7 +251,7 @@ public final class MainScreenContent implements Invokable {
                             rememberedSaver = new TabSemantics(title, tabName, (byte) 3);
                             composer.updateRememberedValue(rememberedSaver);
                         }
-                        rk0 tabClick = SemanticsKt.a(tabWeight, false, (Lambda1) rememberedSaver);
+                        Modifier tabClick = SemanticsKt.a(tabWeight, false, (Lambda1) rememberedSaver);
                         // The same rule applies to the PairClickAction click action, keyed on saver and
                         // tabName.
                         boolean changed1 = composer.changed(saver) | composer.changed(tabName);
@@ -258,7 +261,7 @@ public final class MainScreenContent implements Invokable {
                             composer.updateRememberedValue(rememberedAction);
                         }
                         Modifier tabClickable = ArrangementClickableKt.u(tabClick, false, null, (Callback) rememberedAction, 15);
-                        jm tabPolicy = ColumnKt.a(scope, AlignmentKt.s, composer, 48);
+                        MeasurePolicy tabPolicy = ColumnKt.a(scope, AlignmentKt.s, composer, 48);
                         int tabHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap tabProviders = composer.currentCompositionLocalMap();
                         Modifier tabModifier = LayoutKt.E(composer, tabClickable);
@@ -287,7 +290,7 @@ public final class MainScreenContent implements Invokable {
                         FontWeight tabFontWeight = Equality.areEqual(title, tabName) ? FontWeight.j : FontWeight.g;
                         TextKt.b(tabLabel, PaddingAndButtonKt.R(baseModifier, 0.0f, 12.0f, 0.0f, 12.0f, 5), tabColor1, tabTextSize, tabFontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 262056);
                         // The indicator bar is 40 wide and 2 high and is drawn under the label.
-                        rk0 indicatorModifier = BackgroundKt.q(SizeKt.b(SizeKt.i(40.0f), 2.0f), Equality.areEqual(title, tabName) ? AppColors.accent : BoxedColor.f, textStyle);
+                        Modifier indicatorModifier = BackgroundKt.q(SizeKt.b(SizeKt.i(40.0f), 2.0f), Equality.areEqual(title, tabName) ? AppColors.accent : BoxedColor.f, textStyle);
                         BoxKt.a(indicatorModifier, composer, 0);
                         composer.end(true);
                     }
@@ -302,7 +305,7 @@ public final class MainScreenContent implements Invokable {
                     // after the header column. The header content is built inside it.
                     composer.S(-1689971354, 0, title, null);
                     Modifier headerModifier = PaddingAndButtonKt.O(ColorAndScrollKt.U(new LayoutWeightElement(1.0f, true), ColorAndScrollKt.L(composer)), 18.0f);
-                    jm headerPolicy = ColumnKt.a(new lc(14.0f, new ic((byte) 0)), alignment, composer, 6);
+                    MeasurePolicy headerPolicy = ColumnKt.a(new SpacedArrangement(14.0f, new SpacingAlignment((byte) 0)), alignment, composer, 6);
                     int headerHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap headerProviders = composer.currentCompositionLocalMap();
                     Modifier headerLayout = LayoutKt.E(composer, headerModifier);
@@ -314,16 +317,16 @@ public final class MainScreenContent implements Invokable {
                     } else {
                         composer.useNode();
                     }
-                    mm setPolicy2 = go.e;
+                    NodeSetter setPolicy2 = go.e;
                     jd0.v(composer, setPolicy2, headerPolicy);
-                    mm setProviders2 = go.d;
+                    NodeSetter setProviders2 = go.d;
                     jd0.v(composer, setProviders2, headerProviders);
                     Integer headerHashValue = headerHash;
-                    mm setHash2 = go.f;
+                    NodeSetter setHash2 = go.f;
                     jd0.p(composer, headerHashValue, setHash2);
-                    p4 setContent2 = go.g;
+                    NodeInitializer setContent2 = go.g;
                     jd0.t(composer, setContent2);
-                    mm setModifier2 = go.c;
+                    NodeSetter setModifier2 = go.c;
                     jd0.v(composer, setModifier2, headerLayout);
                     Integer sixBoxed = 6;
                     // 6 is passed to content.invoke as its flags value.
@@ -331,7 +334,7 @@ public final class MainScreenContent implements Invokable {
                     composer.end(true);
                     composer.end(false);
                     Modifier chipModifier = PaddingAndButtonKt.P(baseModifier, 18.0f, 8.0f);
-                    cj0 icon2 = BoxKt.c(AlignmentKt.f, false);
+                    MeasurePolicy icon2 = BoxKt.c(AlignmentKt.f, false);
                     int iconHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap iconProviders = composer.currentCompositionLocalMap();
                     Modifier iconLayout = LayoutKt.E(composer, chipModifier);
@@ -368,8 +371,8 @@ public final class MainScreenContent implements Invokable {
                 return unit;
             }
             default: {
-                f30 runState2 = (f30) navigator;
-                w30 navigator1 = (w30) runState;
+                Function0 runState2 = (Function0) navigator;
+                Function4 navigator1 = (Function4) runState;
                 Lambda2 title2 = (Lambda2) onAction;
                 Composer onAction3 = (Composer) p0;
                 ((Integer) p1).getClass();

@@ -24,7 +24,7 @@ public final class PlainTooltipContent implements Invokable {
             PaddingValues iconPadding = TooltipKt.contentPadding;
             float size = e;
             Modifier sized = PaddingAndButtonKt.N(SizeKt.h(EmptyModifier.INSTANCE, 40.0f, 24.0f, size, 8), TooltipKt.contentPadding);
-            cj0 icon = BoxKt.c(AlignmentKt.f, false);
+            MeasurePolicy icon = BoxKt.c(AlignmentKt.f, false);
             int hash = ChannelAndAnimationKt.w(composer);
             CompositionLocalMap providers = composer.currentCompositionLocalMap();
             Modifier modifier = LayoutKt.E(composer, sized);
@@ -38,7 +38,7 @@ public final class PlainTooltipContent implements Invokable {
             }
             jd0.v(composer, go.e, icon);
             jd0.v(composer, go.d, providers);
-            mm setHash = go.f;
+            NodeSetter setHash = go.f;
             // The hash is written only when inserting is true or the stored slot value differs from hash,
             // which avoids a write on unchanged passes.
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {

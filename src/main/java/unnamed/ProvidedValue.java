@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProvidedValue implements ux0 {
+public final class ProvidedValue {
   public final Object value;
   public final FlowBase descriptor;
   public final boolean isDefault;

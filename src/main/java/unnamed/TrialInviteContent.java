@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The fields change type with the constructor. The casts in c must match the constructor that set
@@ -12,17 +13,17 @@ import kotlin.text.StringsKt;
 public final class TrialInviteContent implements Lambda3 {
     public final Object info;
     public final boolean enabled;
-    public final f30 onClick;
-    public final f30 onCopy;
+    public final Function0 onClick;
+    public final Function0 onCopy;
     public final Object onAction;
     public final Object onRedeem;
     public final Object code;
     // Selects which of the two contents is rendered.
     public final byte label;
 
-    public TrialInviteContent(Boolean trialStatus, fo0 action,
-                              String period, boolean enabled, f30 onStart,
-                              String onStop, f30 onDelete) {
+    public TrialInviteContent(Boolean trialStatus, Callback action,
+                              String period, boolean enabled, Function0 onStart,
+                              String onStop, Function0 onDelete) {
         // In this form info is a Boolean, and onRedeem and code hold Strings. onStop is stored in
         // code and onDelete in onCopy.
         this.label = (byte) 1;
@@ -35,8 +36,8 @@ public final class TrialInviteContent implements Lambda3 {
         this.onCopy = onDelete;
     }
 
-    public TrialInviteContent(AccountBenefits trialInfo, boolean enabled, Callback onAction, Callback onRedeem, Callback isAccessibilityOn, StateSaver hasOverlayPermission, sm0 onCopy) {
-        // In this form info is an AccountBenefits, onAction an f30, onRedeem a Lambda1 and code an sm0.
+    public TrialInviteContent(AccountBenefits trialInfo, boolean enabled, Callback onAction, Callback onRedeem, Callback isAccessibilityOn, StateSaver hasOverlayPermission, MutableState onCopy) {
+        // In this form info is an AccountBenefits, onAction a Function0, onRedeem a Lambda1 and code an MutableState.
         this.label = (byte) 0;
         this.info = trialInfo;
         this.enabled = enabled;
@@ -65,7 +66,7 @@ public final class TrialInviteContent implements Lambda3 {
                     composer.startReplaceGroup(1333115795);
                     // Values read with composer.rememberedValue() are compared against this sentinel to decide
                     // when a new callback is built and stored.
-                    h41 empty = Marker.EMPTY;
+                    Marker empty = Marker.EMPTY;
                     if (inviteInfo != null) {
                         boolean eligible = inviteInfo.e;
                         boolean claimed = inviteInfo.g;
@@ -122,7 +123,7 @@ public final class TrialInviteContent implements Lambda3 {
                     }
                     composer.end(false);
                     FillElement rowModifier = SizeKt.a;
-                    i11 rowPolicy = RowKt.a(new lc(10.0f, new ic((byte) 0)), AlignmentKt.p, composer, 54);
+                    MeasurePolicy rowPolicy = RowKt.a(new SpacedArrangement(10.0f, new SpacingAlignment((byte) 0)), AlignmentKt.p, composer, 54);
                     int compositeKey = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = LayoutKt.E(composer, rowModifier);
@@ -143,7 +144,7 @@ public final class TrialInviteContent implements Lambda3 {
                     jd0.v(composer, go.c, materialized);
                     String codeText = (String) codeState.getValue();
                     LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-                    c11 fieldShape = RoundedCornerShapes.a(8.0f);
+                    Shape fieldShape = RoundedCornerShapes.a(8.0f);
                     TextStyle textStyle = ((Typography) composer.consume(TypographyKt.a)).l;
                     long fieldColor = AppPalette.c;
                     TextFieldColors fieldColors = AlignmentKt.k(fieldColor, fieldColor, 0L, ColorAndScrollKt.c(4282466625L), composer, 2147479503);
@@ -156,9 +157,9 @@ public final class TrialInviteContent implements Lambda3 {
                     }
                     OutlinedTextFieldKt.a(codeText, (Lambda1) onCodeChange, weight, false, textStyle, BackgroundKt.d, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582960, 1965912);
                     boolean hasCode = !StringsKt.isBlank((String) codeState.getValue());
-                    c11 buttonShape = RoundedCornerShapes.a(8.0f);
+                    Shape buttonShape = RoundedCornerShapes.a(8.0f);
                     PaddingValues buttonPadding = PaddingAndButtonKt.j(2);
-                    rk0 buttonModifier = SizeKt.c(EmptyModifier.INSTANCE, 48.0f, Float.NaN);
+                    Modifier buttonModifier = SizeKt.c(EmptyModifier.INSTANCE, 48.0f, Float.NaN);
                     // Rebuilt only when redeem changes. codeState is captured from the first build
                     // only.
                     boolean redeemChanged = composer.changed(redeem);
@@ -197,7 +198,7 @@ public final class TrialInviteContent implements Lambda3 {
                         TextTemplates.c.getClass();
                     }
                     AppWidgets.h(accelerating ? "正在加速" : "尚未开启加速", true, composer, 48, 0);
-                    PaddingAndButtonKt.h((fo0) this.onAction, !Equality.areEqual(this.info, Boolean.TRUE), composer, 0);
+                    PaddingAndButtonKt.h((Callback) this.onAction, !Equality.areEqual(this.info, Boolean.TRUE), composer, 0);
                     // The casts assume the first constructor: onRedeem and code are Strings and
                     // info is a Boolean.
                     AppWidgets.g(Equality.composableLambda(1535759491, new AccelerationCardBody((String) this.onRedeem, this.enabled, (Boolean) this.info, this.onClick, (String) this.code, this.onCopy), composer), composer, 6);

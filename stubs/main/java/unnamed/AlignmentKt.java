@@ -5,8 +5,8 @@ public final class AlignmentKt {
     public static final BoxAlignment f = BoxAlignment.TOP_START;
     public static final VerticalAlignment o = new VerticalAlignment(-1);
     public static final VerticalAlignment p = new VerticalAlignment(0);
-    public static final tf r = new tf(-1);
-    public static final tf s = new tf(0);
+    public static final HorizontalAlignment r = new HorizontalAlignment(-1);
+    public static final HorizontalAlignment s = new HorizontalAlignment(0);
 
     /** OutlinedTextFieldDefaults.colors(focusedContainer, unfocusedContainer, ..., unfocusedBorder); masked slots keep defaults. */
     public static TextFieldColors k(long focusedContainer, long unfocusedContainer, long focusedBorder, long unfocusedBorder, Composer composer, int mask) {

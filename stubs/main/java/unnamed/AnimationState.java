@@ -4,10 +4,10 @@ package unnamed;
 public final class AnimationState {
     public final VectorConverter e;
     public final MutableState f;
-    public na g;
+    public VectorValue g;
     public boolean isRunning;
 
-    public AnimationState(VectorConverter converter, Object value, na velocity) {
+    public AnimationState(VectorConverter converter, Object value, VectorValue velocity) {
         this.e = converter;
         this.f = States.mutableOf(value);
         this.g = velocity;

@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 public final class AppWidgets {
     /** Illuminant.D50Xyz: the D50 white point. */
@@ -9,7 +10,7 @@ public final class AppWidgets {
     /** Float.VectorConverter. */
     public static final VectorConverter C = VectorConverter.FLOAT;
 
-    public static void a(String label, boolean enabled, boolean primary, boolean unused, f30 onClick, Composer composer, int changed, int mask) {
+    public static void a(String label, boolean enabled, boolean primary, boolean unused, Function0 onClick, Composer composer, int changed, int mask) {
         Components.button(label, enabled, primary, unused, onClick, composer, changed, mask);
     }
 

@@ -1,14 +1,16 @@
 // Stand-in for Compose's Arrangement constants and Modifier.clickable (an R8-merged static holder).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ArrangementClickableKt {
     /** Arrangement.Top. */
-    public static final mc c = new mc(0);
+    public static final FixedArrangement c = new FixedArrangement(0);
     /** Arrangement.Start. */
-    public static final mc e = new mc(0);
+    public static final FixedArrangement e = new FixedArrangement(0);
 
     /** Modifier.clickable(enabled, onClickLabel, role, onClick); mask bit 0 defaults enabled to true. */
-    public static rk0 u(rk0 modifier, boolean enabled, String label, f30 onClick, int mask) {
-        return (rk0) modifier.then(new ClickableElement((mask & 1) != 0 || enabled, onClick));
+    public static Modifier u(Modifier modifier, boolean enabled, String label, Function0 onClick, int mask) {
+        return (Modifier) modifier.then(new ClickableElement((mask & 1) != 0 || enabled, onClick));
     }
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class BackgroundKt {
-    public static rk0 q(ChainedOperation m, long color, kl1 shape) {
-        return (rk0) Backgrounds.background(m, color, shape);
+    public static Modifier q(ChainedOperation m, long color, Shape shape) {
+        return (Modifier) Backgrounds.background(m, color, shape);
     }
 
     /** Texts whose strings are not recoverable from the code: plain role words (d: redeem-code field placeholder; e-g: button labels). */
@@ -26,7 +26,7 @@ public final class BackgroundKt {
     }
 
     /** BoxWithConstraints(modifier, contentAlignment) { content }: a box (alignment null = top start). */
-    public static void a(ChainedOperation modifier, v2 alignment, ComposableLambda content, Composer composer, int changed) {
+    public static void a(ChainedOperation modifier, BoxAlignment alignment, ComposableLambda content, Composer composer, int changed) {
         UiNodes.emit(composer, UiNodes.CONSTRUCTOR, modifier, new BoxPolicy(alignment instanceof BoxAlignment b ? b : BoxAlignment.TOP_START, false),
                 (c, k) -> content.invoke(Alignments.boxScope, c, 0));
     }
@@ -41,7 +41,7 @@ public final class BackgroundKt {
         });
     }
 
-    public static rk0 F(ChainedOperation m, Lambda1 onPositioned) {
-        return (rk0) ((Modifier) m).then(new ActionModifierElement(onPositioned));
+    public static Modifier F(ChainedOperation m, Lambda1 onPositioned) {
+        return (Modifier) ((Modifier) m).then(new ActionModifierElement(onPositioned));
     }
 }

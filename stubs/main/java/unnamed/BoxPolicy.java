@@ -4,7 +4,7 @@ package unnamed;
 import android.view.View;
 import android.view.View.MeasureSpec;
 
-public final class BoxPolicy implements cj0 {
+public final class BoxPolicy implements MeasurePolicy {
     public static final BoxPolicy TOP_START = new BoxPolicy(BoxAlignment.TOP_START, false);
     public final BoxAlignment alignment;
     public final boolean propagateMinConstraints;

@@ -1,5 +1,7 @@
-// Stand-in for kotlin.jvm.functions.Function0: the one no-argument function type; its other names are its supertypes.
+// Stand-in for kotlin.jvm.functions.Function0 under the name the code implements: the no-argument function type.
 package unnamed;
 
-public interface Callback extends kotlin.jvm.functions.Function0<Object>, f30 {
+import kotlin.jvm.functions.Function0;
+
+public interface Callback extends Function0<Object> {
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ColorAndScrollKt {
-    /** Color(v0, v1, v2, alpha, space): sRGB packs 8-bit ARGB in the high half; other spaces pack half floats, 10-bit alpha and the space id. */
+    /** Color(v0, v1, BoxAlignment, alpha, space): sRGB packs 8-bit ARGB in the high half; other spaces pack half floats, 10-bit alpha and the space id. */
     public static long a(float v0, float v1, float v2, float alpha, ColorSpace space) {
         if (space.id == 0) {
             long argb = (long) (alpha * 255.0F + 0.5F) << 24 | (long) (v0 * 255.0F + 0.5F) << 16 | (long) (v1 * 255.0F + 0.5F) << 8 | (long) (v2 * 255.0F + 0.5F);
@@ -18,15 +18,15 @@ public final class ColorAndScrollKt {
     }
 
     /** HorizontalDivider(modifier, thickness, color); thickness 0 means 1dp. */
-    public static void f(rk0 modifier, float thickness, long color, Composer composer, int changed) {
+    public static void f(Modifier modifier, float thickness, long color, Composer composer, int changed) {
         float t = thickness > 0 ? thickness : 1f;
         Modifier m = (modifier == null ? (Modifier) EmptyModifier.INSTANCE : modifier).then(SizeKt.a)
                 .then(new SizeElement(Float.NaN, t, Float.NaN, t, true)).then(new BackgroundElement(color, null));
         UiNodes.emit(composer, UiNodes.CONSTRUCTOR, m, BoxPolicy.TOP_START, null);
     }
 
-    public static rk0 U(ChainedOperation m, ScrollState state) {
-        return (rk0) ((Modifier) m).then(new ScrollElement(state));
+    public static Modifier U(ChainedOperation m, ScrollState state) {
+        return (Modifier) ((Modifier) m).then(new ScrollElement(state));
     }
 
     public static ScrollState L(Composer composer) {

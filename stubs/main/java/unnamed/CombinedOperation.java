@@ -1,7 +1,7 @@
 // Stand-in for Compose's CombinedModifier: outer then inner.
 package unnamed;
 
-public final class CombinedOperation implements rk0 {
+public final class CombinedOperation implements Modifier {
     public final ChainedOperation outer;
     public final ChainedOperation inner;
 

@@ -1,8 +1,11 @@
 // Stand-in for Compose's RectangleShape under a shrunk holder name.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 public final class CompositionLocalKt {
-    public static final kl1 l = new CornerShape(0f);
+    public static final Shape l = new CornerShape(0f);
 
     /** CompositionLocalProvider(values) { content }. */
     public static void g(ProvidedValue[] values, ComposableLambda content, Composer composer, int changed) {
@@ -10,6 +13,6 @@ public final class CompositionLocalKt {
     }
 
     /** A composable known only by its restart lambda (MainScreenContent kind 2); nothing in the app calls it, so it draws nothing. */
-    public static void n(boolean flag, String text, f30 onClick, w30 block, Lambda2 content, Composer composer, int changed) {
+    public static void n(boolean flag, String text, Function0 onClick, Function4 block, Lambda2 content, Composer composer, int changed) {
     }
 }

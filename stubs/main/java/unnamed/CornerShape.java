@@ -1,5 +1,5 @@
 // Stand-in for Compose's RoundedCornerShape / RectangleShape / CircleShape.
 package unnamed;
 
-public record CornerShape(float cornerRadius) implements ShapeSpec, c11, kl1 {
+public record CornerShape(float cornerRadius) implements ShapeSpec, Shape {
 }

@@ -7,7 +7,7 @@ public final class DecayAnimation implements Expirable {
     private final float initialValue;
     private final float initialVelocity;
 
-    public DecayAnimation(DecaySpec spec, TwoWayConverter converter, Object initialValue, na initialVelocity) {
+    public DecayAnimation(DecaySpec spec, TwoWayConverter converter, Object initialValue, VectorValue initialVelocity) {
         this.spec = spec;
         this.converter = (VectorConverter) converter;
         this.initialValue = ((Vector1D) this.converter.a.g(initialValue)).value;
@@ -40,7 +40,7 @@ public final class DecayAnimation implements Expirable {
     }
 
     @Override
-    public na stateAt(long time) {
+    public VectorValue stateAt(long time) {
         return new Vector1D(time >= deadline() ? 0.0F : spec.velocityAt(time, initialVelocity));
     }
 }

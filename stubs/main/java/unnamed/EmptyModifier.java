@@ -1,7 +1,7 @@
 // Stand-in for Compose's Modifier companion (the empty modifier).
 package unnamed;
 
-public final class EmptyModifier implements rk0 {
+public final class EmptyModifier implements Modifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     @Override

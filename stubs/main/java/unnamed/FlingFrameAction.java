@@ -1,14 +1,16 @@
 // Stand-in for an R8-merged lambda class; kind 1 is DefaultFlingBehavior.performFling's per-frame block.
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 public final class FlingFrameAction implements StateSaver {
-    public final qy0 lastValue;
+    public final Ref.FloatRef lastValue;
     public final ScrollScope scrollScope;
-    public final qy0 velocityLeft;
+    public final Ref.FloatRef velocityLeft;
     public final DefaultFlingBehavior behavior;
     public final int kind;
 
-    public FlingFrameAction(qy0 lastValue, ScrollScope scrollScope, qy0 velocityLeft, DefaultFlingBehavior behavior, int kind) {
+    public FlingFrameAction(Ref.FloatRef lastValue, ScrollScope scrollScope, Ref.FloatRef velocityLeft, DefaultFlingBehavior behavior, int kind) {
         this.lastValue = lastValue;
         this.scrollScope = scrollScope;
         this.velocityLeft = velocityLeft;
@@ -21,10 +23,10 @@ public final class FlingFrameAction implements StateSaver {
     public Object invoke(Object scope) {
         AnimationState state = (AnimationState) scope;
         float value = ((Number) state.f.getValue()).floatValue();
-        float delta = value - lastValue.e;
+        float delta = value - lastValue.element;
         float consumed = scrollScope.scrollBy(delta);
-        lastValue.e = value;
-        velocityLeft.e = ((Number) state.e.b.g(state.g)).floatValue();
+        lastValue.element = value;
+        velocityLeft.element = ((Number) state.e.b.g(state.g)).floatValue();
         if (Math.abs(delta - consumed) > 0.5F) {
             state.cancelAnimation();
         }

@@ -1,5 +1,7 @@
 // Stand-in for kotlin.jvm.functions.Function4: the one four-argument function type.
 package unnamed;
 
-public interface Invokable4 extends w30 {
+import kotlin.jvm.functions.Function4;
+
+public interface Invokable4 extends Function4<Object, Object, Object, Object, Object> {
 }

@@ -6,7 +6,7 @@ public final class LayoutKt {
     public static final TypographyKeyTokens j = TypographyKeyTokens.BodySmall;
 
     /** Layout(modifier, measurePolicy) { content }. */
-    public static void d(rk0 modifier, fe1 policy, ComposableLambda content, Composer composer, int changed) {
+    public static void d(Modifier modifier, MeasurePolicy policy, ComposableLambda content, Composer composer, int changed) {
         UiNodes.emit(composer, UiNodes.CONSTRUCTOR, modifier, policy, content);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
 import android.view.View;
 import android.view.View.MeasureSpec;
 
-public final class LinearPolicy implements ColumnMeasurePolicy, RowMeasurePolicy, jm, i11 {
+public final class LinearPolicy implements ColumnMeasurePolicy, RowMeasurePolicy, MeasurePolicy {
     public final boolean vertical;
     public final Arrangement arrangement;
     public final float crossBias;

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public abstract class ModifierElement implements rk0 {
+public abstract class ModifierElement implements Modifier {
     @Override
     public Object apply(Invokable operation, Object initial) {
         return ((Function2) operation).invoke(initial, this);

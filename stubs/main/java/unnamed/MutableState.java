@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class MutableState implements sm0 {
+public class MutableState implements ObservableValue {
     private volatile Object value;
     private final Set<ScopeUpdateScope> readers = new LinkedHashSet<>();
 
@@ -25,7 +25,6 @@ public class MutableState implements sm0 {
         return value;
     }
 
-    @Override
     public void setValue(Object value) {
         if (Equality.areEqual(this.value, value)) {
             return;

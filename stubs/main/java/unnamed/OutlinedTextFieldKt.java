@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class OutlinedTextFieldKt {
-    public static void a(String value, Lambda1 onValueChange, rk0 modifier, boolean enabled, TextStyle textStyle, ComposableLambda placeholder, Object label,
-                         Object leading, Object trailing, boolean singleLine, int maxLines, int minLines, c11 shape, TextFieldColors colors,
+    public static void a(String value, Lambda1 onValueChange, Modifier modifier, boolean enabled, TextStyle textStyle, ComposableLambda placeholder, Object label,
+                         Object leading, Object trailing, boolean singleLine, int maxLines, int minLines, Shape shape, TextFieldColors colors,
                          Composer composer, int changed, int mask) {
         Modifier m = (modifier == null ? (Modifier) EmptyModifier.INSTANCE : (Modifier) modifier)
                 .then(new BorderElement(1f, new SolidColorBrush(colors == null ? AppColors.mutedText : colors.border), shape))

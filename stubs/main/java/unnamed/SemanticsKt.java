@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SemanticsKt {
-    public static rk0 a(rk0 m, boolean mergeDescendants, Lambda1 properties) {
+    public static Modifier a(Modifier m, boolean mergeDescendants, Lambda1 properties) {
         return m;
     }
 }

@@ -7,27 +7,27 @@ public final class SizeKt {
     private static final float U = Float.NaN;
 
     /** Modifier.width(dp). */
-    public static rk0 i(float width) {
+    public static Modifier i(float width) {
         return new SizeElement(width, U, width, U, true);
     }
 
     /** Modifier.height(dp). */
-    public static rk0 b(ChainedOperation m, float height) {
-        return (rk0) ((Modifier) m).then(new SizeElement(U, height, U, height, true));
+    public static Modifier b(ChainedOperation m, float height) {
+        return (Modifier) ((Modifier) m).then(new SizeElement(U, height, U, height, true));
     }
 
     /** Modifier.widthIn(min, max); mask bit 1 leaves max unspecified. */
-    public static rk0 j(ChainedOperation m, float min, float max, int mask) {
-        return (rk0) ((Modifier) m).then(new SizeElement(min, U, (mask & 2) != 0 ? U : max, U, true));
+    public static Modifier j(ChainedOperation m, float min, float max, int mask) {
+        return (Modifier) ((Modifier) m).then(new SizeElement(min, U, (mask & 2) != 0 ? U : max, U, true));
     }
 
     /** Modifier.heightIn(min, max). */
-    public static rk0 c(ChainedOperation m, float min, float max) {
-        return (rk0) ((Modifier) m).then(new SizeElement(U, min, U, max, true));
+    public static Modifier c(ChainedOperation m, float min, float max) {
+        return (Modifier) ((Modifier) m).then(new SizeElement(U, min, U, max, true));
     }
 
     /** Modifier.sizeIn(minWidth, minHeight, maxWidth, maxHeight); mask bits leave slots unspecified. */
-    public static rk0 h(ChainedOperation m, float minW, float minH, float maxW, int mask) {
-        return (rk0) ((Modifier) m).then(new SizeElement(minW, minH, maxW, U, mask));
+    public static Modifier h(ChainedOperation m, float minW, float minH, float maxW, int mask) {
+        return (Modifier) ((Modifier) m).then(new SizeElement(minW, minH, maxW, U, mask));
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose animation-core AnimationVector1D: one float.
 package unnamed;
 
-public final class Vector1D implements na {
+public final class Vector1D implements VectorValue {
     public final float value;
 
     public Vector1D(float value) {

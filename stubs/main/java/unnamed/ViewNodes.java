@@ -6,8 +6,9 @@ import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewNodes implements NodeFactory, NodeSetter, mm, NodeInitializer, p4 {
+public final class ViewNodes implements NodeFactory, NodeSetter, NodeInitializer {
     private final int kind;
 
     public ViewNodes(int kind) {
@@ -49,7 +50,7 @@ public final class ViewNodes implements NodeFactory, NodeSetter, mm, NodeInitial
             case 18 -> ((TextView) v).setInputType(Boolean.TRUE.equals(value)
                     ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT);
             case 19 -> ((TextView) v).setHint((CharSequence) value);
-            case 20 -> ((DialogHost) v).onDismiss = (kotlin.jvm.functions.Function0) value;
+            case 20 -> ((DialogHost) v).onDismiss = (Function0) value;
             default -> {
             }
         }

@@ -5,15 +5,15 @@ public final class jd0 {
     private jd0() {
     }
 
-    public static void v(Composer composer, mm setter, Object value) {
+    public static void v(Composer composer, NodeSetter setter, Object value) {
         Updater.set(composer, setter, value);
     }
 
-    public static void p(Composer composer, int hash, mm setter) {
+    public static void p(Composer composer, int hash, NodeSetter setter) {
         Updater.setKeyHash(composer, hash, setter);
     }
 
-    public static void t(Composer composer, p4 init) {
+    public static void t(Composer composer, NodeInitializer init) {
         Updater.initialize(composer, init);
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function0 under another name; Callback extends it.
-package unnamed;
-
-public interface f30 extends kotlin.jvm.functions.Function0<Object>, c40 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for an R8 function-reference class used as a () -> Unit action.
-package unnamed;
-
-public interface fo0 extends Callback {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose's Composer.Empty type under another name; Marker implements it.
-package unnamed;
-
-public interface h41 {
-}

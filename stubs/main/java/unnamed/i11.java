@@ -1,5 +1,0 @@
-// Stand-in for Compose's MeasurePolicy under another name.
-package unnamed;
-
-public interface i11 extends MeasurePolicy {
-}
