@@ -53,7 +53,7 @@ public final class LabColorSpace extends ColorSpace {
                 // 0.13793103 = 4/29 and 0.12841855 = 3*(6/29)^2. Example: L=100, a=0 gives
                 // fy=fx=1, so x and y equal whitePoint[0] and [1].
                 float fy = (v0 + 16.0f) / 116.0f;
-                // v1 is clamped to its upper bound here. Its lower bound is applied above. BoxAlignment is
+                // v1 is clamped to its upper bound here. Its lower bound is applied above. v2 is
                 // not used by d; e produces the third component.
                 float fx = (v1 > 128.0f ? 128.0f : v1) * 0.002f + fy;
                 float x = fx > 0.20689656f ? fx * fx * fx : (fx - 0.13793103f) * 0.12841855f;

@@ -37,7 +37,7 @@ public final class TrialInviteContent implements Lambda3 {
     }
 
     public TrialInviteContent(AccountBenefits trialInfo, boolean enabled, Callback onAction, Callback onRedeem, Callback isAccessibilityOn, StateSaver hasOverlayPermission, MutableState onCopy) {
-        // In this form info is an AccountBenefits, onAction a Function0, onRedeem a Lambda1 and code an MutableState.
+        // In this form info is an AccountBenefits, onAction a Function0, onRedeem a Lambda1 and code a MutableState.
         this.label = (byte) 0;
         this.info = trialInfo;
         this.enabled = enabled;

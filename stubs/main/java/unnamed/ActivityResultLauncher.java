@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's ActivityResultLauncher under its R8 name (S = launch).
+// Stand-in for androidx.activity's ActivityResultLauncher (S = launch).
 package unnamed;
 
 public abstract class ActivityResultLauncher {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose owner under its R8 name whose e holds two Animatables, C and D (d() = stop).
+// Stand-in for a Compose owner whose e holds two Animatables, C and D (d() = stop).
 package unnamed
 
 import kotlinx.coroutines.Job

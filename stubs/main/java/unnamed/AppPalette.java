@@ -1,4 +1,4 @@
-// Stand-in for the app's colour palette under its shrunk name.
+// Stand-in for the app's colour palette.
 package unnamed;
 
 public final class AppPalette {

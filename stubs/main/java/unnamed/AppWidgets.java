@@ -1,4 +1,4 @@
-// Stand-in for the app button, card and heading composables under their shrunk holder name.
+// Stand-in for the app button, card and heading composables.
 package unnamed;
 
 import kotlin.jvm.functions.Function3;

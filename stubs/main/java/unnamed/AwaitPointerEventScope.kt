@@ -1,4 +1,4 @@
-// Stand-in for Compose ui AwaitPointerEventScope under its R8 name: events are dispatched per pass; a(pass) awaits the next one.
+// Stand-in for Compose ui AwaitPointerEventScope: events are dispatched per pass; a(pass) awaits the next one.
 package unnamed
 
 import kotlinx.coroutines.channels.Channel

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Modifier.background and Modifier.onGloballyPositioned under a shrunk holder name.
+// Stand-in for Compose's Modifier.background and Modifier.onGloballyPositioned.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

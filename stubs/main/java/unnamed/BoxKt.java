@@ -1,4 +1,4 @@
-// Stand-in for Compose's BoxKt under its shrunk name: Box(modifier) and the box measure policy.
+// Stand-in for Compose's BoxKt: Box(modifier) and the box measure policy.
 package unnamed;
 
 public final class BoxKt {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx Channel under its R8 name (r = trySend).
+// Stand-in for kotlinx Channel (r = trySend).
 package unnamed;
 
 import kotlinx.coroutines.channels.Channel;

@@ -1,8 +1,8 @@
-// Stand-in for Compose's Color(long), HorizontalDivider, verticalScroll and rememberScrollState under a shrunk holder name.
+// Stand-in for Compose's Color(long), HorizontalDivider, verticalScroll and rememberScrollState.
 package unnamed;
 
 public final class ColorAndScrollKt {
-    /** Color(v0, v1, BoxAlignment, alpha, space): sRGB packs 8-bit ARGB in the high half; other spaces pack half floats, 10-bit alpha and the space id. */
+    /** Color(v0, v1, v2, alpha, space): sRGB packs 8-bit ARGB in the high half; other spaces pack half floats, 10-bit alpha and the space id. */
     public static long a(float v0, float v1, float v2, float alpha, ColorSpace space) {
         if (space.id == 0) {
             long argb = (long) (alpha * 255.0F + 0.5F) << 24 | (long) (v0 * 255.0F + 0.5F) << 16 | (long) (v1 * 255.0F + 0.5F) << 8 | (long) (v2 * 255.0F + 0.5F);

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-graphics ColorSpace under its R8 name: a = getMaxValue, b = getMinValue, d = toXy (packed floats), e = toZ, f = xyzaToColor.
+// Stand-in for Compose ui-graphics ColorSpace: a = getMaxValue, b = getMinValue, d = toXy (packed floats), e = toZ, f = xyzaToColor.
 package unnamed;
 
 public abstract class ColorSpace {

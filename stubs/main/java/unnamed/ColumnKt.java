@@ -1,4 +1,4 @@
-// Stand-in for Compose's columnMeasurePolicy (ColumnKt) under its shrunk name.
+// Stand-in for Compose's columnMeasurePolicy (ColumnKt).
 package unnamed;
 
 public final class ColumnKt {

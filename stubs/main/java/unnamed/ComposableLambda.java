@@ -1,4 +1,4 @@
-// Stand-in for Compose's ComposableLambda under its R8 name (f = 2-argument, c = 3-argument invoke).
+// Stand-in for Compose's ComposableLambda (f = 2-argument, c = 3-argument invoke).
 package unnamed;
 
 public interface ComposableLambda extends Lambda2, Lambda3 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's ComposeUiNode.Companion under its shrunk name.
+// Stand-in for Compose's ComposeUiNode.Companion.
 package unnamed;
 
 public final class ComposeUiNodeCompanion {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's RectangleShape under a shrunk holder name.
+// Stand-in for Compose's CompositionLocalProvider and RectangleShape (an R8-merged static holder).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

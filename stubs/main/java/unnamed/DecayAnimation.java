@@ -1,4 +1,4 @@
-// Stand-in for Compose animation-core DecayAnimation under its R8 name: a float value slowing down by a decay spec.
+// Stand-in for Compose animation-core DecayAnimation: a float value slowing down by a decay spec.
 package unnamed;
 
 public final class DecayAnimation implements Expirable {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation DefaultFlingBehavior under its R8 name: a = the fling's decay spec.
+// Stand-in for Compose foundation DefaultFlingBehavior: a = the fling's decay spec.
 package unnamed;
 
 public final class DefaultFlingBehavior {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui HoverIconModifierNode under its R8 name (N0 = isRelevantPointerType, p = traverseKey).
+// Stand-in for Compose ui HoverIconModifierNode (N0 = isRelevantPointerType, p = traverseKey).
 package unnamed;
 
 public abstract class HoverIconNode extends SaveState implements ObjectProvider {

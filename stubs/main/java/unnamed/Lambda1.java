@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function1 under its R8 name (invoke called g).
+// Stand-in for kotlin.jvm.functions.Function1 (invoke called g).
 package unnamed;
 
 public interface Lambda1 extends StateSaver {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function2 under its R8 name (invoke called f).
+// Stand-in for kotlin.jvm.functions.Function2 (invoke called f).
 package unnamed;
 
 public interface Lambda2 extends Invokable {

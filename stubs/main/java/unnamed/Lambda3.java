@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function3 under its R8 name (invoke called c).
+// Stand-in for kotlin.jvm.functions.Function3 (invoke called c).
 package unnamed;
 
 public interface Lambda3 extends Invokable3 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's materializeModifier under its shrunk holder name.
+// Stand-in for Compose's Layout and materializeModifier, with PlainTooltip's typography token (an R8-merged static holder).
 package unnamed;
 
 public final class LayoutKt {

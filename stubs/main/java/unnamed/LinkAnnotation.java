@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-text LinkAnnotation under its R8 name.
+// Stand-in for Compose ui-text LinkAnnotation.
 package unnamed;
 
 public abstract class LinkAnnotation {

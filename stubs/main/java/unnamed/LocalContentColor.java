@@ -1,4 +1,4 @@
-// Stand-in for Material3's LocalContentColor under its R8 holder name (a boxed colour, black by default).
+// Stand-in for Material3's LocalContentColor (a boxed colour, black by default).
 package unnamed;
 
 public final class LocalContentColor {

@@ -1,4 +1,4 @@
-// Stand-in for ScrollingLogic's NestedScrollScope under its R8 name: a = the ScrollingLogic it scrolls through.
+// Stand-in for ScrollingLogic's NestedScrollScope: a = the ScrollingLogic it scrolls through.
 package unnamed;
 
 public final class NestedScrollScope {

@@ -1,4 +1,4 @@
-// Stand-in for Material3's OutlinedTextField under a shrunk holder name: a box with the EditText and, while empty, the placeholder.
+// Stand-in for Material3's OutlinedTextField: a box with the EditText and, while empty, the placeholder.
 package unnamed;
 
 public final class OutlinedTextFieldKt {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.PackageReference under its R8 name: the owner of top-level callables.
+// Stand-in for kotlin.jvm.internal.PackageReference: the owner of top-level callables.
 package unnamed;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for Compose's PaddingKt and Material3's Button/TextButton under a shrunk holder name (R8-merged with list helpers).
+// Stand-in for Compose's PaddingKt and Material3's Button/TextButton (R8-merged with list helpers).
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

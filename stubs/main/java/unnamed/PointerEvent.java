@@ -1,4 +1,4 @@
-// Stand-in for Compose ui PointerEvent under its R8 name: a = changes, c = classification (MotionEvent CLASSIFICATION_*).
+// Stand-in for Compose ui PointerEvent: a = changes, c = classification (MotionEvent CLASSIFICATION_*).
 package unnamed;
 
 import java.util.List;

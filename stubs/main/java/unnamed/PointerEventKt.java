@@ -1,4 +1,4 @@
-// Stand-in for Compose ui PointerEvent extension functions under an R8 holder name: h = changedToUpIgnoreConsumed, v = isOutOfBounds.
+// Stand-in for Compose ui PointerEvent extension functions: h = changedToUpIgnoreConsumed, v = isOutOfBounds.
 package unnamed;
 
 public final class PointerEventKt {

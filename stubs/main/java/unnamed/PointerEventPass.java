@@ -1,4 +1,4 @@
-// Stand-in for Compose ui PointerEventPass under its R8 name.
+// Stand-in for Compose ui PointerEventPass.
 package unnamed;
 
 public enum PointerEventPass {

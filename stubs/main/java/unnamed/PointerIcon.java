@@ -1,4 +1,4 @@
-// Stand-in for Compose ui PointerIcon under its R8 name.
+// Stand-in for Compose ui PointerIcon.
 package unnamed;
 
 public interface PointerIcon {

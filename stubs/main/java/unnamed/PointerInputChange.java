@@ -1,4 +1,4 @@
-// Stand-in for Compose ui PointerInputChange under its R8 name: a = id, d = pressed, b() = isConsumed; positions are packed Offsets.
+// Stand-in for Compose ui PointerInputChange: a = id, d = pressed, b() = isConsumed; positions are packed Offsets.
 package unnamed;
 
 public final class PointerInputChange {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's isPointerUp under an R8 holder name (e).
+// Stand-in for Compose foundation's isPointerUp (e).
 package unnamed;
 
 public final class PointerUpCheck {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.reflect.KCallable under its R8 name.
+// Stand-in for kotlin.reflect.KCallable.
 package unnamed;
 
 public interface ReflectedCallable {

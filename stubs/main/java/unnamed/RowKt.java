@@ -1,4 +1,4 @@
-// Stand-in for Compose's rowMeasurePolicy (RowKt) under its shrunk name.
+// Stand-in for Compose's rowMeasurePolicy (RowKt).
 package unnamed;
 
 public final class RowKt {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation ScrollScope under its R8 name.
+// Stand-in for Compose foundation ScrollScope.
 package unnamed;
 
 public interface ScrollScope {

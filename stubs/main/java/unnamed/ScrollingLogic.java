@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation ScrollingLogic under its R8 name: one-axis scrolling of k (the current ScrollScope); offsets are packed Offsets.
+// Stand-in for Compose foundation ScrollingLogic: one-axis scrolling of k (the current ScrollScope); offsets are packed Offsets.
 package unnamed;
 
 public final class ScrollingLogic {

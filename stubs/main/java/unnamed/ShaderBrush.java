@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-graphics ShaderBrush under its R8 name (b = createShader(size)).
+// Stand-in for Compose ui-graphics ShaderBrush (b = createShader(size)).
 package unnamed;
 
 public abstract class ShaderBrush implements ShaderBrushSpec {

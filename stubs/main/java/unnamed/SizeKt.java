@@ -1,4 +1,4 @@
-// Stand-in for Compose's SizeKt under its shrunk name (fillMax*, width, height, sizeIn, widthIn, heightIn).
+// Stand-in for Compose's SizeKt (fillMax*, width, height, sizeIn, widthIn, heightIn).
 package unnamed;
 
 public final class SizeKt {

@@ -1,4 +1,4 @@
-// Stand-in for Compose animation-core's AnimationState.animate (SuspendAnimation) under its R8 name.
+// Stand-in for Compose animation-core's AnimationState.animate (SuspendAnimation).
 package unnamed
 
 import kotlinx.coroutines.delay

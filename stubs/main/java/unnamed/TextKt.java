@@ -1,4 +1,4 @@
-// Stand-in for Material3's TextKt under its shrunk name.
+// Stand-in for Material3's TextKt.
 package unnamed;
 
 public final class TextKt {

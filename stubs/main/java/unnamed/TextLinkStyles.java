@@ -1,4 +1,4 @@
-// Stand-in for Compose ui-text TextLinkStyles under its R8 name.
+// Stand-in for Compose ui-text TextLinkStyles.
 package unnamed;
 
 public final class TextLinkStyles {

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui DpTouchBoundsExpansion under its R8 name.
+// Stand-in for Compose ui DpTouchBoundsExpansion.
 package unnamed;
 
 public interface TouchBoundsExpansion {

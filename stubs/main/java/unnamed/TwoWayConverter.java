@@ -1,4 +1,4 @@
-// Stand-in for Compose animation-core TwoWayConverter under its R8 name.
+// Stand-in for Compose animation-core TwoWayConverter.
 package unnamed;
 
 public interface TwoWayConverter {

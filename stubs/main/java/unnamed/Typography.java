@@ -1,4 +1,4 @@
-// Stand-in for Material3's Typography under its R8 name: the default type scale (a-f display/headline, g-i title,
+// Stand-in for Material3's Typography: the default type scale (a-f display/headline, g-i title,
 // j-l body, m-o label, p-u display/headline emphasized, v-x title emphasized, y-A body emphasized, B-D label emphasized).
 package unnamed;
 
