@@ -25,7 +25,7 @@ public final class AccelerationCardBody implements Lambda3 {
             Components.label("\u5f53\u524d\u8282\u70b9\uff1a" + nodeName, composer, 0);
         }
         boolean on = Boolean.TRUE.equals(running);
-        AppWidgets.a(busy ? "\u5904\u7406\u4e2d\u2026" : on ? "\u505c\u6b62\u52a0\u901f" : "\u5f00\u59cb\u52a0\u901f", !busy, true, false,
+        AppWidgets.button(busy ? "\u5904\u7406\u4e2d\u2026" : on ? "\u505c\u6b62\u52a0\u901f" : "\u5f00\u59cb\u52a0\u901f", !busy, true, false,
                 onToggle, composer, 0, 8);
         composer.startReplaceGroup(1535759492);
         if (message != null) {

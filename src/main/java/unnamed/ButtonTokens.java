@@ -14,7 +14,7 @@ public abstract class ButtonTokens {
     public static final ColorSchemeKeyTokens f;
 
     static {
-        Shape ignored = RoundedCornerShapes.a;
+        Shape ignored = RoundedCornerShapes.circleShape;
         a = ColorSchemeKeyTokens.Primary;
         b = ColorSchemeKeyTokens.OnSurface;
         c = ColorSchemeKeyTokens.OnPrimary;

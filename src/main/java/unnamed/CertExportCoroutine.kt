@@ -79,7 +79,7 @@ class CertExportCoroutine(
             }
             // No usable folder: ask for a new save location
             locationRequested.setValue(true)
-            requestHandler.S(CaExportConstants.a)
+            requestHandler.launch(CaExportConstants.a)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -88,7 +88,7 @@ class CertExportCoroutine(
             errorMessage.setValue("\u8bc1\u4e66\u51c6\u5907\u6216\u5bfc\u51fa\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u4fdd\u5b58\u4f4d\u7f6e\u540e\u91cd\u8bd5\uff1b\u5e94\u7528\u5185\u5df2\u6709 CA \u4e0d\u4f1a\u88ab\u91cd\u7f6e\u3002")
         } finally {
             // busy is cleared on every exit, including the early returns and cancellation.
-            AppWidgets.l(busy, false)
+            AppWidgets.setState(busy, false)
         }
     }
 }

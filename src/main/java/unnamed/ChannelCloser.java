@@ -5,11 +5,11 @@ public final class ChannelCloser implements SignalCloseable {
 
     public ChannelCloser() {
         // One channel per instance. close passes kotlin.Unit.INSTANCE to it.
-        this.channel = ChannelAndAnimationKt.d(0, 7, null);
+        this.channel = ChannelAndAnimationKt.channel(0, 7, null);
     }
 
     @Override
     public final void close() {
-        this.channel.r(kotlin.Unit.INSTANCE);
+        this.channel.trySend(kotlin.Unit.INSTANCE);
     }
 }

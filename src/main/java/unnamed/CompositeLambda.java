@@ -36,7 +36,7 @@ public final class CompositeLambda implements Invokable {
                 // (changed & 3) != 2 is false only when the low two bits are exactly 2. Example: 2
                 // gives false, 3 gives true.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    BackgroundKt.a(SizeKt.b, null, Equality.composableLambda(1026944812, new ButtonBoxContent(onClick, text, content, (byte) 0), composer), composer, 3078);
+                    BackgroundKt.boxWithConstraints(SizeKt.fillMaxSize, null, Equality.composableLambda(1026944812, new ButtonBoxContent(onClick, text, content, (byte) 0), composer), composer, 3078);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -55,12 +55,12 @@ public final class CompositeLambda implements Invokable {
                         onChange = new TextEditAction(state, (byte) 0);
                         composer.updateRememberedValue(onChange);
                     }
-                    Modifier boxModifier = BackgroundKt.F(modifier, (Lambda1) onChange);
-                    MeasurePolicy boxPolicy = BoxKt.c(AlignmentKt.f, true);
+                    Modifier boxModifier = BackgroundKt.onGloballyPositioned(modifier, (Lambda1) onChange);
+                    MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AlignmentKt.topStart, true);
                     int compositeKey = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    Modifier materialized = LayoutKt.E(composer, boxModifier);
-                    ComposeUiNodeCompanion.c.getClass();
+                    Modifier materialized = LayoutKt.materializeModifier(composer, boxModifier);
+                    ComposeUiNodeCompanion.instance.getClass();
                     NodeFactory factory = go.b;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -84,18 +84,18 @@ public final class CompositeLambda implements Invokable {
                 Modifier modifier = (Modifier) this.first;
                 BoxAlignment options = (BoxAlignment) this.second;
                 ComposableContent content = (ComposableContent) this.scope;
-                BackgroundKt.a(modifier, options, content, (Composer) obj, ChangedFlags.update(3079));
+                BackgroundKt.boxWithConstraints(modifier, options, content, (Composer) obj, ChangedFlags.update(3079));
                 return kotlin.Unit.INSTANCE;
             }
             case (byte) 3: {
                 String firstText = (String) this.first;
                 String secondText = (String) this.second;
                 ComposableContent content = (ComposableContent) this.scope;
-                BackgroundKt.c(secondText, firstText, content, (Composer) obj, ChangedFlags.update(391));
+                BackgroundKt.section(secondText, firstText, content, (Composer) obj, ChangedFlags.update(391));
                 return kotlin.Unit.INSTANCE;
             }
             case (byte) 4: {
-                LayoutKt.d((Modifier) this.first, (MeasurePolicy) this.second, (ComposableContent) this.scope, (Composer) obj, ChangedFlags.update(385));
+                LayoutKt.layout((Modifier) this.first, (MeasurePolicy) this.second, (ComposableContent) this.scope, (Composer) obj, ChangedFlags.update(385));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -106,7 +106,7 @@ public final class CompositeLambda implements Invokable {
                 NestedScrollScope target = (NestedScrollScope) this.scope;
                 float value = ((Float) obj).floatValue();
                 long delta = scroller.h(scroller.d(value - accumulator.element));
-                ScrollingLogic inner = target.a;
+                ScrollingLogic inner = target.logic;
                 float consumed = scroller.d(scroller.g(inner.c(inner.k, delta, 1)));
                 // Only what inner reports as consumed is added, so an unconsumed remainder is
                 // requested again on the next call.

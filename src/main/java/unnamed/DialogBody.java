@@ -78,7 +78,7 @@ public final class DialogBody implements Lambda3 {
                 nodeName = node.name;
             }
         }
-        // The picker button (PaddingAndButtonKt.h) opens and closes the node list; the tab's secondary state keeps it open.
+        // The picker button (PaddingAndButtonKt.textButton) opens and closes the node list; the tab's secondary state keeps it open.
         Callback openPicker = () -> {
             dialogState.setValue(Boolean.TRUE.equals(dialogState.getValue()) ? null : Boolean.TRUE);
             return kotlin.Unit.INSTANCE;

@@ -12,7 +12,7 @@ public final class FixedShaderBrush extends ShaderBrush {
     /**
      * The argument is ignored, and every call returns the shader given at construction.
      */
-    @Override public final Shader b(long vendorPatchPtr) {
+    @Override public final Shader createShader(long vendorPatchPtr) {
         return c;
     }
 }

@@ -20,12 +20,12 @@ class FloatAnimationCoroutine(
         val holder = Ref.FloatRef()
         holder.element = startValue
         val offset = Ref.FloatRef()
-        val animVector = ChannelAndAnimationKt.c(startValue, 28)
+        val animVector = ChannelAndAnimationKt.animationState(startValue, 28)
         // Cancellation is caught and not rethrown, so the caller still gets a value.
         try {
             SuspendAnimationKt.f(
                 animVector,
-                DecayAnimation(scope.a, AppWidgets.C, animVector.f.getValue(), animVector.g),
+                DecayAnimation(scope.decaySpec, AppWidgets.floatConverter, animVector.f.getValue(), animVector.g),
                 Long.MIN_VALUE,
                 FlingFrameAction(offset, target, holder, scope, 1)
             )

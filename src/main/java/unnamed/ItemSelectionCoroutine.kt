@@ -14,34 +14,34 @@ class ItemSelectionCoroutine(
         var done = false
         while (!done) {
             val event = scope.a(PointerEventPass.Main) as PointerEvent
-            val changes = event.a
-            if (changes.all { PointerEventKt.h(it as PointerInputChange) }) {
+            val changes = event.changes
+            if (changes.all { PointerEventKt.changedToUpIgnoreConsumed(it as PointerInputChange) }) {
                 done = true
             }
             for (change in changes) {
                 change as PointerInputChange
                 // Setting done does not skip the rest of the pass. The Final event and the
                 // selection update below still run.
-                if (change.b() || PointerEventKt.v(change, scope.i.B, scope.d())) {
+                if (change.isConsumed() || PointerEventKt.isOutOfBounds(change, scope.i.B, scope.d())) {
                     done = true
                     break
                 }
             }
-            // event.c equal to 2 sets py.element and ends the loop.
-            if (event.c == 2) {
+            // event.classification equal to 2 sets py.element and ends the loop.
+            if (event.classification == 2) {
                 py.element = true
                 done = true
             }
             val finalEvent = scope.a(PointerEventPass.Final) as PointerEvent
-            for (change in finalEvent.a) {
-                if ((change as PointerInputChange).b()) {
+            for (change in finalEvent.changes) {
+                if ((change as PointerInputChange).isConsumed()) {
                     done = true
                     break
                 }
             }
-            if (PointerUpCheck.e(event, (otherRef.value as PointerInputChange).a)) {
+            if (PointerUpCheck.isPointerUp(event, (otherRef.value as PointerInputChange).id)) {
                 // Switch to the first change that is still down; stop when there is none
-                val pressed = changes.firstOrNull { (it as PointerInputChange).d } as PointerInputChange?
+                val pressed = changes.firstOrNull { (it as PointerInputChange).pressed } as PointerInputChange?
                 if (pressed == null) {
                     done = true
                 } else {
@@ -49,8 +49,8 @@ class ItemSelectionCoroutine(
                     selectedRef.value = pressed
                 }
             } else {
-                // selectedRef becomes null when no change's a matches otherRef's a under OutlinedTextFieldKt.k.
-                selectedRef.value = changes.firstOrNull { OutlinedTextFieldKt.k((it as PointerInputChange).a, (otherRef.value as PointerInputChange).a) }
+                // selectedRef becomes null when no change's id matches otherRef's id under OutlinedTextFieldKt.pointerIdEquals.
+                selectedRef.value = changes.firstOrNull { OutlinedTextFieldKt.pointerIdEquals((it as PointerInputChange).id, (otherRef.value as PointerInputChange).id) }
             }
         }
     }

@@ -58,7 +58,7 @@ public final class LabColorSpace extends ColorSpace {
                 float fx = (v1 > 128.0f ? 128.0f : v1) * 0.002f + fy;
                 float x = fx > 0.20689656f ? fx * fx * fx : (fx - 0.13793103f) * 0.12841855f;
                 float y = fy > 0.20689656f ? fy * fy * fy : (fy - 0.13793103f) * 0.12841855f;
-                float[] whitePoint = AppWidgets.n;
+                float[] whitePoint = AppWidgets.d50WhitePoint;
                 high = Float.floatToRawIntBits(x * whitePoint[0]);
                 low = Float.floatToRawIntBits(y * whitePoint[1]);
                 break;
@@ -102,7 +102,7 @@ public final class LabColorSpace extends ColorSpace {
                 // 0.005 = 1/200, the b scale. The same cube and linear branches as d apply, then
                 // the result is scaled by whitePoint[2].
                 float fz = (v0 + 16.0f) / 116.0f - (v2 > 128.0f ? 128.0f : v2) * 0.005f;
-                return (fz > 0.20689656f ? fz * fz * fz : 0.12841855f * (fz - 0.13793103f)) * AppWidgets.n[2];
+                return (fz > 0.20689656f ? fz * fz * fz : 0.12841855f * (fz - 0.13793103f)) * AppWidgets.d50WhitePoint[2];
             }
             default:
                 if (v2 < -2.0f) {
@@ -116,7 +116,7 @@ public final class LabColorSpace extends ColorSpace {
     public final long f(float x, float y, float z, float alpha, ColorSpace colorSpace) {
         switch (this.name) {
             case (byte) 0: {
-                float[] whitePoint = AppWidgets.n;
+                float[] whitePoint = AppWidgets.d50WhitePoint;
                 float xr = x / whitePoint[0];
                 float yr = y / whitePoint[1];
                 float zr = z / whitePoint[2];
@@ -147,7 +147,7 @@ public final class LabColorSpace extends ColorSpace {
                 if (b > 128.0f) {
                     b = 128.0f;
                 }
-                return ColorAndScrollKt.a(lightness, a, b, alpha, colorSpace);
+                return ColorAndScrollKt.color(lightness, a, b, alpha, colorSpace);
             }
             default: {
                 // Each component is clamped to [-2, 2] and passed through unconverted.
@@ -169,7 +169,7 @@ public final class LabColorSpace extends ColorSpace {
                 if (z > 2.0f) {
                     z = 2.0f;
                 }
-                return ColorAndScrollKt.a(x, y, z, alpha, colorSpace);
+                return ColorAndScrollKt.color(x, y, z, alpha, colorSpace);
             }
         }
     }

@@ -73,24 +73,24 @@ public final class MainScreenContent implements Invokable {
         Function navigator = this.navigator;
         switch (switchId) {
             case 0: {
-                Shape textStyle = CompositionLocalKt.l;
+                Shape textStyle = CompositionLocalKt.rectangleShape;
                 ComposableContent content = (ComposableContent) navigator;
                 Boolean running = (Boolean) runState;
                 StateSaver saver = (StateSaver) onAction;
                 Composer composer = (Composer) p0;
                 int flags = (Integer) p1;
-                HorizontalAlignment alignment = AlignmentKt.r;
-                FixedArrangement scope = ArrangementClickableKt.c;
+                HorizontalAlignment alignment = AlignmentKt.start;
+                FixedArrangement scope = ArrangementClickableKt.top;
                 // shouldExecute receives bit 0 of flags and whether bits 0–1 differ from 2. For example, flags
                 // 2 passes (0, false) and flags 3 passes (1, true). When it returns false, skipToGroupEnd() runs
                 // instead and nothing below is built.
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    FillElement insets = SizeKt.b;
-                    MeasurePolicy policy = ColumnKt.a(scope, alignment, composer, 0);
+                    FillElement insets = SizeKt.fillMaxSize;
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(scope, alignment, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap providers = composer.currentCompositionLocalMap();
-                    Modifier modifier = LayoutKt.E(composer, insets);
-                    ComposeUiNodeCompanion.c.getClass();
+                    Modifier modifier = LayoutKt.materializeModifier(composer, insets);
+                    ComposeUiNodeCompanion.instance.getClass();
                     NodeFactory factory = go.b;
                     // Every node here follows the same order: startReusableNode(), then createNode(factory) when inserting
                     // or useNode() otherwise, then the policy, providers, hash, content and modifier
@@ -113,12 +113,12 @@ public final class MainScreenContent implements Invokable {
                     jd0.t(composer, setContent);
                     NodeSetter setModifier = go.c;
                     jd0.v(composer, setModifier, modifier);
-                    FillElement padding = SizeKt.a;
-                    Modifier titleModifier = BackgroundKt.q(padding, AppColors.headerBackground, textStyle);
-                    MeasurePolicy policy1 = ColumnKt.a(scope, alignment, composer, 0);
+                    FillElement padding = SizeKt.fillMaxWidth;
+                    Modifier titleModifier = BackgroundKt.background(padding, AppColors.headerBackground, textStyle);
+                    MeasurePolicy policy1 = ColumnKt.columnMeasurePolicy(scope, alignment, composer, 0);
                     int hash1 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap providers1 = composer.currentCompositionLocalMap();
-                    Modifier modifier1 = LayoutKt.E(composer, titleModifier);
+                    Modifier modifier1 = LayoutKt.materializeModifier(composer, titleModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -129,12 +129,12 @@ public final class MainScreenContent implements Invokable {
                     jd0.v(composer, setProviders, providers1);
                     Helpers.applyKeyHash(hash1, composer, setHash, composer, setContent);
                     jd0.v(composer, setModifier, modifier1);
-                    Modifier iconModifier = PaddingAndButtonKt.P(padding, 18.0F, 14.0F);
-                    VerticalAlignment align = AlignmentKt.p;
-                    MeasurePolicy icon = RowKt.a(ArrangementClickableKt.e, align, composer, 54);
+                    Modifier iconModifier = PaddingAndButtonKt.padding(padding, 18.0F, 14.0F);
+                    VerticalAlignment align = AlignmentKt.centerVertically;
+                    MeasurePolicy icon = RowKt.rowMeasurePolicy(ArrangementClickableKt.start, align, composer, 54);
                     int hash2 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap providers2 = composer.currentCompositionLocalMap();
-                    Modifier modifier2 = LayoutKt.E(composer, iconModifier);
+                    Modifier modifier2 = LayoutKt.materializeModifier(composer, iconModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -146,10 +146,10 @@ public final class MainScreenContent implements Invokable {
                     Helpers.applyKeyHash(hash2, composer, setHash, composer, setContent);
                     jd0.v(composer, setModifier, modifier2);
                     LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-                    MeasurePolicy policy2 = ColumnKt.a(scope, alignment, composer, 0);
+                    MeasurePolicy policy2 = ColumnKt.columnMeasurePolicy(scope, alignment, composer, 0);
                     int hash3 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap providers3 = composer.currentCompositionLocalMap();
-                    Modifier modifier3 = LayoutKt.E(composer, weight);
+                    Modifier modifier3 = LayoutKt.materializeModifier(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -163,7 +163,7 @@ public final class MainScreenContent implements Invokable {
                     // The group startReplaceGroup opens is closed by the end(false) two lines down. The end(true)
                     // after that closes the weighted column node.
                     composer.startReplaceGroup(-1376388079);
-                    TextKt.b("Renvenor", null, 0L, TextUnitKt.j(25), FontWeight.j, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 262062);
+                    TextKt.text("Renvenor", null, 0L, TextUnitKt.sp(25), FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 262062);
                     composer.end(false);
                     composer.end(true);
                     String statusText;
@@ -209,11 +209,11 @@ public final class MainScreenContent implements Invokable {
                     // inside the title column.
                     composer.end(true);
                     Modifier baseModifier = EmptyModifier.INSTANCE;
-                    Modifier avatarModifier = PaddingAndButtonKt.Q(baseModifier, 18.0f, 0.0f, 2);
-                    MeasurePolicy avatar = RowKt.a(new SpacedArrangement(24.0f, new SpacingAlignment((byte) 0)), AlignmentKt.o, composer, 6);
+                    Modifier avatarModifier = PaddingAndButtonKt.paddingDefault(baseModifier, 18.0f, 0.0f, 2);
+                    MeasurePolicy avatar = RowKt.rowMeasurePolicy(new SpacedArrangement(24.0f, new SpacingAlignment((byte) 0)), AlignmentKt.top, composer, 6);
                     int hash4 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap providers4 = composer.currentCompositionLocalMap();
-                    Modifier modifier4 = LayoutKt.E(composer, avatarModifier);
+                    Modifier modifier4 = LayoutKt.materializeModifier(composer, avatarModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -231,14 +231,14 @@ public final class MainScreenContent implements Invokable {
                     colors.getClass();
                     // Each Pair pairs a tab key (first) with its label (second). Both hold the same string,
                     // so the key compared with title is also the text shown.
-                    Iterator iterator = PaddingAndButtonKt.K(new Pair[]{new Pair("\u9996\u9875", "\u9996\u9875"), new Pair("\u6e38\u620f", "\u6e38\u620f"), new Pair("\u8bbe\u7f6e", "\u8bbe\u7f6e")}).iterator();
+                    Iterator iterator = PaddingAndButtonKt.listOf(new Pair[]{new Pair("\u9996\u9875", "\u9996\u9875"), new Pair("\u6e38\u620f", "\u6e38\u620f"), new Pair("\u8bbe\u7f6e", "\u8bbe\u7f6e")}).iterator();
                     String title = this.title;
                     long tabColor;
                     while (iterator.hasNext()) {
                         Pair tab = (Pair) iterator.next();
                         String tabName = (String) tab.first;
                         String tabLabel = (String) tab.second;
-                        Modifier tabWeight = SizeKt.j(baseModifier, 48.0f, 0.0f, 2);
+                        Modifier tabWeight = SizeKt.widthIn(baseModifier, 48.0f, 0.0f, 2);
                         // `|` is used rather than `||` so that changed runs for both title and tabName
                         // on every pass, whatever the first result is.
                         boolean changed = composer.changed(title) | composer.changed(tabName);
@@ -251,7 +251,7 @@ public final class MainScreenContent implements Invokable {
                             rememberedSaver = new TabSemantics(title, tabName, (byte) 3);
                             composer.updateRememberedValue(rememberedSaver);
                         }
-                        Modifier tabClick = SemanticsKt.a(tabWeight, false, (Lambda1) rememberedSaver);
+                        Modifier tabClick = SemanticsKt.semantics(tabWeight, false, (Lambda1) rememberedSaver);
                         // The same rule applies to the PairClickAction click action, keyed on saver and
                         // tabName.
                         boolean changed1 = composer.changed(saver) | composer.changed(tabName);
@@ -260,12 +260,12 @@ public final class MainScreenContent implements Invokable {
                             rememberedAction = new PairClickAction(saver, tabName, (byte) 8);
                             composer.updateRememberedValue(rememberedAction);
                         }
-                        Modifier tabClickable = ArrangementClickableKt.u(tabClick, false, null, (Callback) rememberedAction, 15);
-                        MeasurePolicy tabPolicy = ColumnKt.a(scope, AlignmentKt.s, composer, 48);
+                        Modifier tabClickable = ArrangementClickableKt.clickable(tabClick, false, null, (Callback) rememberedAction, 15);
+                        MeasurePolicy tabPolicy = ColumnKt.columnMeasurePolicy(scope, AlignmentKt.centerHorizontally, composer, 48);
                         int tabHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap tabProviders = composer.currentCompositionLocalMap();
-                        Modifier tabModifier = LayoutKt.E(composer, tabClickable);
-                        ComposeUiNodeCompanion.c.getClass();
+                        Modifier tabModifier = LayoutKt.materializeModifier(composer, tabClickable);
+                        ComposeUiNodeCompanion.instance.getClass();
                         NodeFactory tabFactory = go.b;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -278,20 +278,20 @@ public final class MainScreenContent implements Invokable {
                         jd0.p(composer, tabHash, go.f);
                         jd0.t(composer, go.g);
                         jd0.v(composer, go.c, tabModifier);
-                        // The selected tab (title equals tabName) gets accent text, weight FontWeight.j
-                        // and an accent indicator. Other tabs get mutedText, FontWeight.g and BoxedColor.f.
+                        // The selected tab (title equals tabName) gets accent text, weight FontWeight.bold
+                        // and an accent indicator. Other tabs get mutedText, FontWeight.light and BoxedColor.transparent.
                         if (Equality.areEqual(title, tabName)) {
                             tabColor = AppColors.accent;
                         } else {
                             tabColor = AppColors.mutedText;
                         }
                         long tabColor1 = tabColor;
-                        long tabTextSize = TextUnitKt.j(15);
-                        FontWeight tabFontWeight = Equality.areEqual(title, tabName) ? FontWeight.j : FontWeight.g;
-                        TextKt.b(tabLabel, PaddingAndButtonKt.R(baseModifier, 0.0f, 12.0f, 0.0f, 12.0f, 5), tabColor1, tabTextSize, tabFontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 262056);
+                        long tabTextSize = TextUnitKt.sp(15);
+                        FontWeight tabFontWeight = Equality.areEqual(title, tabName) ? FontWeight.bold : FontWeight.light;
+                        TextKt.text(tabLabel, PaddingAndButtonKt.paddingDefault(baseModifier, 0.0f, 12.0f, 0.0f, 12.0f, 5), tabColor1, tabTextSize, tabFontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 262056);
                         // The indicator bar is 40 wide and 2 high and is drawn under the label.
-                        Modifier indicatorModifier = BackgroundKt.q(SizeKt.b(SizeKt.i(40.0f), 2.0f), Equality.areEqual(title, tabName) ? AppColors.accent : BoxedColor.f, textStyle);
-                        BoxKt.a(indicatorModifier, composer, 0);
+                        Modifier indicatorModifier = BackgroundKt.background(SizeKt.height(SizeKt.width(40.0f), 2.0f), Equality.areEqual(title, tabName) ? AppColors.accent : BoxedColor.transparent, textStyle);
+                        BoxKt.box(indicatorModifier, composer, 0);
                         composer.end(true);
                     }
                     // end(false) closes the startReplaceGroup group, and the next two end(true) calls close the avatar
@@ -299,17 +299,17 @@ public final class MainScreenContent implements Invokable {
                     composer.end(false);
                     composer.end(true);
                     float bottomStart = 0.0f;
-                    ColorAndScrollKt.f(null, bottomStart, AppColors.divider, composer, 384);
+                    ColorAndScrollKt.horizontalDivider(null, bottomStart, AppColors.divider, composer, 384);
                     composer.end(true);
                     // The group S opens, with title as an argument, is closed by the end(false)
                     // after the header column. The header content is built inside it.
                     composer.S(-1689971354, 0, title, null);
-                    Modifier headerModifier = PaddingAndButtonKt.O(ColorAndScrollKt.U(new LayoutWeightElement(1.0f, true), ColorAndScrollKt.L(composer)), 18.0f);
-                    MeasurePolicy headerPolicy = ColumnKt.a(new SpacedArrangement(14.0f, new SpacingAlignment((byte) 0)), alignment, composer, 6);
+                    Modifier headerModifier = PaddingAndButtonKt.padding(ColorAndScrollKt.verticalScroll(new LayoutWeightElement(1.0f, true), ColorAndScrollKt.rememberScrollState(composer)), 18.0f);
+                    MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(14.0f, new SpacingAlignment((byte) 0)), alignment, composer, 6);
                     int headerHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap headerProviders = composer.currentCompositionLocalMap();
-                    Modifier headerLayout = LayoutKt.E(composer, headerModifier);
-                    ComposeUiNodeCompanion.c.getClass();
+                    Modifier headerLayout = LayoutKt.materializeModifier(composer, headerModifier);
+                    ComposeUiNodeCompanion.instance.getClass();
                     NodeFactory factory4 = go.b;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -330,14 +330,14 @@ public final class MainScreenContent implements Invokable {
                     jd0.v(composer, setModifier2, headerLayout);
                     Integer sixBoxed = 6;
                     // 6 is passed to content.invoke as its flags value.
-                    content.invoke(ColumnScopeInstance.a, composer, sixBoxed);
+                    content.invoke(ColumnScopeInstance.instance, composer, sixBoxed);
                     composer.end(true);
                     composer.end(false);
-                    Modifier chipModifier = PaddingAndButtonKt.P(baseModifier, 18.0f, 8.0f);
-                    MeasurePolicy icon2 = BoxKt.c(AlignmentKt.f, false);
+                    Modifier chipModifier = PaddingAndButtonKt.padding(baseModifier, 18.0f, 8.0f);
+                    MeasurePolicy icon2 = BoxKt.boxMeasurePolicy(AlignmentKt.topStart, false);
                     int iconHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap iconProviders = composer.currentCompositionLocalMap();
-                    Modifier iconLayout = LayoutKt.E(composer, chipModifier);
+                    Modifier iconLayout = LayoutKt.materializeModifier(composer, chipModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory4);

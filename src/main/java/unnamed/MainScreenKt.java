@@ -38,7 +38,7 @@ public final class MainScreenKt {
 
     /** The status pill right of the title: text in color. */
     public static void StatusBadge(String text, long color, Composer composer, int changed) {
-        TextComponents.text(text, PaddingAndButtonKt.P(EmptyModifier.INSTANCE, 10f, 4f), color, TextUnitKt.j(13), FontWeight.j, 0L, null, 0L, 0, false, 0, 0, null,
+        TextComponents.text(text, PaddingAndButtonKt.padding(EmptyModifier.INSTANCE, 10f, 4f), color, TextUnitKt.sp(13), FontWeight.bold, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 0, 262056);
     }
 
@@ -49,7 +49,7 @@ public final class MainScreenKt {
             UpdateNotice notice = (UpdateNotice) composer.consume(DownloadScreens.LOCAL_VALUE);
             composer.startReplaceGroup(1620430382);
             if (notice != null && notice.text != null) {
-                TextComponents.text(notice.text, new ClickableElement(true, notice.onClick), AppColors.accent, TextUnitKt.j(13),
+                TextComponents.text(notice.text, new ClickableElement(true, notice.onClick), AppColors.accent, TextUnitKt.sp(13),
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262120);
             }
             composer.end(false);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Draws g inside a box sized from e, providing f as a color and the LayoutKt.j typography.
+ * Draws g inside a box sized from e, providing f as a color and the LayoutKt.plainTooltipTextToken typography.
  */
 public final class PlainTooltipContent implements Invokable {
     public final float e;
@@ -23,12 +23,12 @@ public final class PlainTooltipContent implements Invokable {
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             PaddingValues iconPadding = TooltipKt.contentPadding;
             float size = e;
-            Modifier sized = PaddingAndButtonKt.N(SizeKt.h(EmptyModifier.INSTANCE, 40.0f, 24.0f, size, 8), TooltipKt.contentPadding);
-            MeasurePolicy icon = BoxKt.c(AlignmentKt.f, false);
-            int hash = ChannelAndAnimationKt.w(composer);
+            Modifier sized = PaddingAndButtonKt.padding(SizeKt.sizeIn(EmptyModifier.INSTANCE, 40.0f, 24.0f, size, 8), TooltipKt.contentPadding);
+            MeasurePolicy icon = BoxKt.boxMeasurePolicy(AlignmentKt.topStart, false);
+            int hash = ChannelAndAnimationKt.currentCompositeKeyHash(composer);
             CompositionLocalMap providers = composer.currentCompositionLocalMap();
-            Modifier modifier = LayoutKt.E(composer, sized);
-            ComposeUiNodeCompanion.c.getClass();
+            Modifier modifier = LayoutKt.materializeModifier(composer, sized);
+            ComposeUiNodeCompanion.instance.getClass();
             NodeFactory factory = go.b;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -45,12 +45,12 @@ public final class PlainTooltipContent implements Invokable {
                 HashUpdates.applyCompositeKeyHash(hash, composer, hash, setHash);
             }
             jd0.v(composer, go.c, modifier);
-            // Two values are provided to g: color f wrapped in BoxedColor, then the typography from TypographyKt.a.
+            // Two values are provided to g: color f wrapped in BoxedColor, then the typography from TypographyKt.localTypography.
             ProvidedValue[] emptyState = new ProvidedValue[2];
-            TextStyle typography = TypographyKt.a(LayoutKt.j, composer);
-            emptyState[0] = LocalContentColor.a.create(new BoxedColor(f));
-            emptyState[1] = TextKt.a.create(typography);
-            CompositionLocalKt.g(emptyState, g, composer, 8);
+            TextStyle typography = TypographyKt.fromToken(LayoutKt.plainTooltipTextToken, composer);
+            emptyState[0] = LocalContentColor.local.create(new BoxedColor(f));
+            emptyState[1] = TextKt.localTextStyle.create(typography);
+            CompositionLocalKt.compositionLocalProvider(emptyState, g, composer, 8);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

@@ -21,7 +21,7 @@ public final class ResumeContinuation extends ContinuationBase {
 
                 // The delegate runs only on the first resume. The second resume returns its result
                 // unchanged.
-                ColorAndScrollKt.k(2, this.delegate);
+                ColorAndScrollKt.beforeCheckcastToFunctionOfArity(2, this.delegate);
                 return this.delegate.invoke(this.completion, this);
             case (byte) 1:
                 this.state = (byte) 2;

@@ -73,9 +73,9 @@ public final class Telemetry {
     }
 
     /** Compose alignment constants that share this holder: Start, and the row's CenterVertically. */
-    public static final HorizontalAlignment COLUMN_ALIGNMENT = AlignmentKt.r;
-    public static final HorizontalAlignment alignStart = AlignmentKt.r;
-    public static final VerticalAlignment ROW_ALIGNMENT = AlignmentKt.p;
+    public static final HorizontalAlignment COLUMN_ALIGNMENT = AlignmentKt.start;
+    public static final HorizontalAlignment alignStart = AlignmentKt.start;
+    public static final VerticalAlignment ROW_ALIGNMENT = AlignmentKt.centerVertically;
     /** kotlinx Job's context key. */
     public static final kotlinx.coroutines.Job.Key JOB_KEY = kotlinx.coroutines.Job.Key;
 }

@@ -51,7 +51,7 @@ public final class Toolkit {
         startColumn(c);
         text("\u6ce8\u518c", c);
         new RegisterFormContent(email, busy, onSendCode, error, onRegister, countdown, code, password, confirm, invite)
-                .invoke(ColumnScopeInstance.a, c, 6);
+                .invoke(ColumnScopeInstance.instance, c, 6);
         Components.button("\u8fd4\u56de", !busy, false, false, onBack, c, 0, 0);
         c.end(true);
         c.end(false);
@@ -63,7 +63,7 @@ public final class Toolkit {
         startColumn(c);
         text("\u627e\u56de\u5bc6\u7801", c);
         new ResetPasswordContent((ResetPasswordState) state, onStateChange, busy, onSendCode,
-                onConfirm, error).invoke(ColumnScopeInstance.a, c, 6);
+                onConfirm, error).invoke(ColumnScopeInstance.instance, c, 6);
         Components.button("\u8fd4\u56de", !busy, false, false, onBack, c, 0, 0);
         c.end(true);
         c.end(false);

@@ -75,27 +75,27 @@ public final class TrialInviteContent implements Lambda3 {
                         TextTemplatesHolder.a.getClass();
                         TemplateGroup texts = TextTemplates.c;
                         texts.getClass();
-                        long titleSize = TextUnitKt.j(14);
-                        long titleColor = AppPalette.e;
-                        TextKt.b("免费试用", null, titleColor, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
+                        long titleSize = TextUnitKt.sp(14);
+                        long titleColor = AppPalette.titleText;
+                        TextKt.text("免费试用", null, titleColor, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         // Claimed takes priority over eligible. Only eligible, unclaimed accounts
                         // get inviteInfo.f formatted through texts.b.
                         String status = claimed ? "免费试用已领取" : eligible ? (String) ((FormatTemplate) texts.b).g(String.valueOf(inviteInfo.f)) : "此账号或邮箱已无首次试用资格";
-                        long bodySize = TextUnitKt.j(12);
-                        long bodyColor = AppPalette.f;
-                        TextKt.b(status, null, bodyColor, bodySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
+                        long bodySize = TextUnitKt.sp(12);
+                        long bodyColor = AppPalette.mutedText;
+                        TextKt.text(status, null, bodyColor, bodySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         boolean enabled = this.enabled;
                         // The claim button appears only for an eligible, unclaimed account. Its
                         // second argument is !enabled, as for the copy button.
                         if (eligible && !claimed) {
                             composer.startReplaceGroup(1333394516);
-                            AppWidgets.a("领取免费试用", !enabled, true, false, this.onClick, composer, 384, 8);
+                            AppWidgets.button("领取免费试用", !enabled, true, false, this.onClick, composer, 384, 8);
                         } else {
                             composer.startReplaceGroup(1328616827);
                         }
                         composer.end(false);
-                        TextKt.b("邀请好友", null, titleColor, TextUnitKt.j(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
-                        TextKt.b(inviteInfo.a, null, titleColor, TextUnitKt.j(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
+                        TextKt.text("邀请好友", null, titleColor, TextUnitKt.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
+                        TextKt.text(inviteInfo.a, null, titleColor, TextUnitKt.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         boolean copyEnabled = !enabled;
                         // The non-short-circuit | runs both checks every time. With || the second
                         // call would be skipped whenever the first returns true.
@@ -107,27 +107,27 @@ public final class TrialInviteContent implements Lambda3 {
                             copyAction = new PairClickAction(context, inviteInfo, (byte) 2);
                             composer.updateRememberedValue(copyAction);
                         }
-                        AppWidgets.a("复制邀请码", copyEnabled, false, false, (Callback) copyAction, composer, 0, 12);
+                        AppWidgets.button("复制邀请码", copyEnabled, false, false, (Callback) copyAction, composer, 0, 12);
                         // Arguments go in the order b, d, c. Swapping them changes which value
                         // fills which slot of the text.
-                        TextKt.b((String) ((ThreeValueTemplate) texts.a).c(String.valueOf(inviteInfo.b), String.valueOf(inviteInfo.d), String.valueOf(inviteInfo.c)), null, bodyColor, TextUnitKt.j(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
-                        TextKt.b("普通注册可领取 2 天试用，使用邀请码注册可领取 5 天。好友每次兑换付费月卡，邀请人 +2 天；付费季卡 +6 天。奖励不限次数，永久累积。邀请码仅注册时填写，不支持注册后补填。", null, bodyColor, TextUnitKt.j(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
+                        TextKt.text((String) ((ThreeValueTemplate) texts.a).c(String.valueOf(inviteInfo.b), String.valueOf(inviteInfo.d), String.valueOf(inviteInfo.c)), null, bodyColor, TextUnitKt.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
+                        TextKt.text("普通注册可领取 2 天试用，使用邀请码注册可领取 5 天。好友每次兑换付费月卡，邀请人 +2 天；付费季卡 +6 天。奖励不限次数，永久累积。邀请码仅注册时填写，不支持注册后补填。", null, bodyColor, TextUnitKt.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1334591457);
                         TextTemplatesHolder.a.getClass();
                         TextTemplates.c.getClass();
-                        long bodySize = TextUnitKt.j(12);
-                        TextKt.b("邀请与试用信息尚未获取，请刷新账号信息", null, AppPalette.f, bodySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
+                        long bodySize = TextUnitKt.sp(12);
+                        TextKt.text("邀请与试用信息尚未获取，请刷新账号信息", null, AppPalette.mutedText, bodySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 262122);
                         composer.end(false);
                     }
                     composer.end(false);
-                    FillElement rowModifier = SizeKt.a;
-                    MeasurePolicy rowPolicy = RowKt.a(new SpacedArrangement(10.0f, new SpacingAlignment((byte) 0)), AlignmentKt.p, composer, 54);
+                    FillElement rowModifier = SizeKt.fillMaxWidth;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(10.0f, new SpacingAlignment((byte) 0)), AlignmentKt.centerVertically, composer, 54);
                     int compositeKey = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    Modifier materialized = LayoutKt.E(composer, rowModifier);
-                    ComposeUiNodeCompanion.c.getClass();
+                    Modifier materialized = LayoutKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNodeCompanion.instance.getClass();
                     NodeFactory factory = go.b;
                     composer.startReusableNode();
                     // composer.inserting chooses between createNode(factory) and useNode(). The calls after this run the
@@ -144,10 +144,10 @@ public final class TrialInviteContent implements Lambda3 {
                     jd0.v(composer, go.c, materialized);
                     String codeText = (String) codeState.getValue();
                     LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-                    Shape fieldShape = RoundedCornerShapes.a(8.0f);
-                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.a)).l;
-                    long fieldColor = AppPalette.c;
-                    TextFieldColors fieldColors = AlignmentKt.k(fieldColor, fieldColor, 0L, ColorAndScrollKt.c(4282466625L), composer, 2147479503);
+                    Shape fieldShape = RoundedCornerShapes.roundedCornerShape(8.0f);
+                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.localTypography)).l;
+                    long fieldColor = AppPalette.card;
+                    TextFieldColors fieldColors = AlignmentKt.outlinedTextFieldColors(fieldColor, fieldColor, 0L, ColorAndScrollKt.color(4282466625L), composer, 2147479503);
                     Object onCodeChange = composer.rememberedValue();
                     // Built only once, because codeState is not checked. A later codeState would
                     // not reach the stored callback.
@@ -155,11 +155,11 @@ public final class TrialInviteContent implements Lambda3 {
                         onCodeChange = new TextEditAction(codeState, (byte) 1);
                         composer.updateRememberedValue(onCodeChange);
                     }
-                    OutlinedTextFieldKt.a(codeText, (Lambda1) onCodeChange, weight, false, textStyle, BackgroundKt.d, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582960, 1965912);
+                    OutlinedTextFieldKt.outlinedTextField(codeText, (Lambda1) onCodeChange, weight, false, textStyle, BackgroundKt.redeemCodePlaceholder, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582960, 1965912);
                     boolean hasCode = !StringsKt.isBlank((String) codeState.getValue());
-                    Shape buttonShape = RoundedCornerShapes.a(8.0f);
-                    PaddingValues buttonPadding = PaddingAndButtonKt.j(2);
-                    Modifier buttonModifier = SizeKt.c(EmptyModifier.INSTANCE, 48.0f, Float.NaN);
+                    Shape buttonShape = RoundedCornerShapes.roundedCornerShape(8.0f);
+                    PaddingValues buttonPadding = PaddingAndButtonKt.paddingValues(2);
+                    Modifier buttonModifier = SizeKt.heightIn(EmptyModifier.INSTANCE, 48.0f, Float.NaN);
                     // Rebuilt only when redeem changes. codeState is captured from the first build
                     // only.
                     boolean redeemChanged = composer.changed(redeem);
@@ -168,12 +168,12 @@ public final class TrialInviteContent implements Lambda3 {
                         onRedeemClick = new PairClickAction(redeem, codeState, (byte) 3);
                         composer.updateRememberedValue(onRedeemClick);
                     }
-                    PaddingAndButtonKt.i((Callback) onRedeemClick, buttonModifier, hasCode, buttonShape, null, null, buttonPadding, BackgroundKt.e, composer, 817889328, 368);
+                    PaddingAndButtonKt.button((Callback) onRedeemClick, buttonModifier, hasCode, buttonShape, null, null, buttonPadding, BackgroundKt.redeemLabel, composer, 817889328, 368);
                     composer.end(true);
                     PaddingValues noPadding = new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f);
-                    ComposableContent buttonContent = BackgroundKt.f;
-                    PaddingAndButtonKt.m(this.onCopy, null, false, null, null, noPadding, buttonContent, composer, 817889280, 382);
-                    PaddingAndButtonKt.m(action, null, false, null, null, new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f), BackgroundKt.g, composer, 817889280, 382);
+                    ComposableContent buttonContent = BackgroundKt.refreshLabel;
+                    PaddingAndButtonKt.textButton(this.onCopy, null, false, null, null, noPadding, buttonContent, composer, 817889280, 382);
+                    PaddingAndButtonKt.textButton(action, null, false, null, null, new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f), BackgroundKt.logoutLabel, composer, 817889280, 382);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -187,7 +187,7 @@ public final class TrialInviteContent implements Lambda3 {
                 int changed = ((Integer) obj3).intValue();
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    // A null info counts the same as FALSE here. The second argument to PaddingAndButtonKt.h below
+                    // A null info counts the same as FALSE here. The second argument to PaddingAndButtonKt.textButton below
                     // is the negation of this same check.
                     boolean accelerating = Equality.areEqual(this.info, Boolean.TRUE);
                     if (accelerating) {
@@ -197,11 +197,11 @@ public final class TrialInviteContent implements Lambda3 {
                         TextTemplatesHolder.a.getClass();
                         TextTemplates.c.getClass();
                     }
-                    AppWidgets.h(accelerating ? "正在加速" : "尚未开启加速", true, composer, 48, 0);
-                    PaddingAndButtonKt.h((Callback) this.onAction, !Equality.areEqual(this.info, Boolean.TRUE), composer, 0);
+                    AppWidgets.heading(accelerating ? "正在加速" : "尚未开启加速", true, composer, 48, 0);
+                    PaddingAndButtonKt.textButton((Callback) this.onAction, !Equality.areEqual(this.info, Boolean.TRUE), composer, 0);
                     // The casts assume the first constructor: onRedeem and code are Strings and
                     // info is a Boolean.
-                    AppWidgets.g(Equality.composableLambda(1535759491, new AccelerationCardBody((String) this.onRedeem, this.enabled, (Boolean) this.info, this.onClick, (String) this.code, this.onCopy), composer), composer, 6);
+                    AppWidgets.card(Equality.composableLambda(1535759491, new AccelerationCardBody((String) this.onRedeem, this.enabled, (Boolean) this.info, this.onClick, (String) this.code, this.onCopy), composer), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,16 +1,16 @@
 package unnamed;
 
 public abstract class TypographyKt {
-    public static final ConditionalFlow a;
+    public static final ConditionalFlow localTypography;
 
     static {
         LocalDefaultFactory factory = new LocalDefaultFactory((byte) 17);
-        a = new ConditionalFlow(factory, (byte) 1);
+        localTypography = new ConditionalFlow(factory, (byte) 1);
     }
 
-    public static final TextStyle a(TypographyKeyTokens token, Composer composer) {
+    public static final TextStyle fromToken(TypographyKeyTokens token, Composer composer) {
         // The Typography is read from composer through key a on every call.
-        Typography typography = (Typography) composer.consume(a);
+        Typography typography = (Typography) composer.consume(localTypography);
         // The mapping follows neither field-letter order nor a single run. For example, 0–2 map to
         // j–l, 3–8 to a–f and 9–11 to m–o. Reordering TypographyKeyTokens constants changes every result.
         switch (token.ordinal()) {

@@ -1,6 +1,6 @@
-// Stand-in for androidx.activity's ActivityResultLauncher (S = launch).
+// Stand-in for androidx.activity's ActivityResultLauncher.
 package unnamed;
 
 public abstract class ActivityResultLauncher {
-    public abstract void S(Object input);
+    public abstract void launch(Object input);
 }

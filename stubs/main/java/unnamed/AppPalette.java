@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class AppPalette {
-    public static final long c = AppColors.card;
-    public static final long e = Color.pack(0xFFE6E8EBL);
-    public static final long f = AppColors.mutedText;
+    public static final long card = AppColors.card;
+    public static final long titleText = Color.pack(0xFFE6E8EBL);
+    public static final long mutedText = AppColors.mutedText;
 }

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 
 public final class ArrangementClickableKt {
     /** Arrangement.Top. */
-    public static final FixedArrangement c = new FixedArrangement(0);
+    public static final FixedArrangement top = new FixedArrangement(0);
     /** Arrangement.Start. */
-    public static final FixedArrangement e = new FixedArrangement(0);
+    public static final FixedArrangement start = new FixedArrangement(0);
 
     /** Modifier.clickable(enabled, onClickLabel, role, onClick); mask bit 0 defaults enabled to true. */
-    public static Modifier u(Modifier modifier, boolean enabled, String label, Function0 onClick, int mask) {
+    public static Modifier clickable(Modifier modifier, boolean enabled, String label, Function0 onClick, int mask) {
         return (Modifier) modifier.then(new ClickableElement((mask & 1) != 0 || enabled, onClick));
     }
 }

@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class BackgroundKt {
-    public static Modifier q(ChainedOperation m, long color, Shape shape) {
+    public static Modifier background(ChainedOperation m, long color, Shape shape) {
         return (Modifier) Backgrounds.background(m, color, shape);
     }
 
     /** Texts whose strings are not recoverable from the code: plain role words (d: redeem-code field placeholder; e-g: button labels). */
-    public static final ComposableContent d = new ComposableContent(-1, false,
+    public static final ComposableContent redeemCodePlaceholder = new ComposableContent(-1, false,
             (Function2) (c, f) -> text(c, "\u5151\u6362\u7801"));
-    public static final ComposableContent e = label(-2, "\u5151\u6362"), f = label(-3, "\u5237\u65b0"),
-            g = label(-4, "\u9000\u51fa\u767b\u5f55");
+    public static final ComposableContent redeemLabel = label(-2, "\u5151\u6362"), refreshLabel = label(-3, "\u5237\u65b0"),
+            logoutLabel = label(-4, "\u9000\u51fa\u767b\u5f55");
 
     /** A RowScope content lambda showing the text. */
     static ComposableContent label(int key, String text) {
@@ -26,14 +26,14 @@ public final class BackgroundKt {
     }
 
     /** BoxWithConstraints(modifier, contentAlignment) { content }: a box (alignment null = top start). */
-    public static void a(ChainedOperation modifier, BoxAlignment alignment, ComposableLambda content, Composer composer, int changed) {
+    public static void boxWithConstraints(ChainedOperation modifier, BoxAlignment alignment, ComposableLambda content, Composer composer, int changed) {
         UiNodes.emit(composer, UiNodes.CONSTRUCTOR, modifier, new BoxPolicy(alignment instanceof BoxAlignment b ? b : BoxAlignment.TOP_START, false),
                 (c, k) -> content.invoke(Alignments.boxScope, c, 0));
     }
 
     /** A section: a column with the two texts and then content. */
-    public static void c(String title, String subtitle, ComposableLambda content, Composer composer, int changed) {
-        UiNodes.emit(composer, UiNodes.CONSTRUCTOR, null, Policies.column(StackTraces.TOP_ARRANGEMENT, AlignmentKt.r), (c, k) -> {
+    public static void section(String title, String subtitle, ComposableLambda content, Composer composer, int changed) {
+        UiNodes.emit(composer, UiNodes.CONSTRUCTOR, null, Policies.column(StackTraces.TOP_ARRANGEMENT, AlignmentKt.start), (c, k) -> {
             TextComponents.text(title, c);
             TextComponents.text(subtitle, c);
             content.invoke(c, 0);
@@ -41,7 +41,7 @@ public final class BackgroundKt {
         });
     }
 
-    public static Modifier F(ChainedOperation m, Lambda1 onPositioned) {
+    public static Modifier onGloballyPositioned(ChainedOperation m, Lambda1 onPositioned) {
         return (Modifier) ((Modifier) m).then(new ActionModifierElement(onPositioned));
     }
 }

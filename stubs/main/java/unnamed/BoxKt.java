@@ -3,11 +3,11 @@ package unnamed;
 
 public final class BoxKt {
     /** Box(modifier) with no content. */
-    public static void a(Modifier modifier, Composer composer, int changed) {
+    public static void box(Modifier modifier, Composer composer, int changed) {
         UiNodes.emit(composer, UiNodes.CONSTRUCTOR, modifier, BoxPolicy.TOP_START, null);
     }
 
-    public static MeasurePolicy c(BoxAlignment alignment, boolean propagateMinConstraints) {
+    public static MeasurePolicy boxMeasurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
         return new BoxPolicy(alignment, propagateMinConstraints);
     }
 }

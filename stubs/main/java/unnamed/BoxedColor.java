@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class BoxedColor {
-    public static final long f = ColorDefaults.transparent;
-    public final long a;
+    public static final long transparent = ColorDefaults.transparent;
+    public final long value;
 
     public BoxedColor(long value) {
-        this.a = value;
+        this.value = value;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx Channel (r = trySend).
+// Stand-in for kotlinx Channel.
 package unnamed;
 
 import kotlinx.coroutines.channels.Channel;
@@ -10,7 +10,7 @@ public final class ChannelSender {
         this.channel = channel;
     }
 
-    public boolean r(Object element) {
+    public boolean trySend(Object element) {
         return !channel.isClosedForSend() && channel.offer(element);
     }
 }

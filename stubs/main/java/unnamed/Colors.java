@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class Colors {
-    public static final FixedArrangement top = ArrangementClickableKt.c;
+    public static final FixedArrangement top = ArrangementClickableKt.top;
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ColumnKt {
-    public static MeasurePolicy a(Arrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+    public static MeasurePolicy columnMeasurePolicy(Arrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
         return Policies.column(arrangement, alignment);
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ColumnScopeInstance implements ContentScope {
-    public static final ColumnScopeInstance a = new ColumnScopeInstance();
+    public static final ColumnScopeInstance instance = new ColumnScopeInstance();
 }

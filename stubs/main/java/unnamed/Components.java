@@ -15,7 +15,7 @@ public final class Components {
 
     /** A hint or secondary line. */
     public static void label(String text, Object composer, int changed) {
-        TextComponents.text(text, null, AppColors.mutedText, TextUnitKt.j(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
+        TextComponents.text(text, null, AppColors.mutedText, TextUnitKt.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
     }
 
     /** Empty stack trace preallocated cancellations install. */

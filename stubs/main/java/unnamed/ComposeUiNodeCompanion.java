@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ComposeUiNodeCompanion {
-    public static final ComposeUiNodeCompanion c = new ComposeUiNodeCompanion();
+    public static final ComposeUiNodeCompanion instance = new ComposeUiNodeCompanion();
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 public final class CompositionLocalKt {
-    public static final Shape l = new CornerShape(0f);
+    public static final Shape rectangleShape = new CornerShape(0f);
 
     /** CompositionLocalProvider(values) { content }. */
-    public static void g(ProvidedValue[] values, ComposableLambda content, Composer composer, int changed) {
+    public static void compositionLocalProvider(ProvidedValue[] values, ComposableLambda content, Composer composer, int changed) {
         composer.provide(values, content);
     }
 

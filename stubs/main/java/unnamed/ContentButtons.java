@@ -14,6 +14,6 @@ public final class ContentButtons {
         }
         PaddingValues p = (mask & 64) != 0 || padding == null ? new PaddingValues(24f, 8f, 24f, 8f) : padding;
         m = m.then(new PaddingModifier(p.start, p.top, p.end, p.bottom)).then(new ClickableElement((mask & 4) != 0 || enabled, onClick));
-        UiNodes.emit(composer, UiNodes.CONSTRUCTOR, m, Policies.row(ArrangementClickableKt.e, AlignmentKt.p), (c, f) -> ((Function3) content).invoke(ColumnScopeInstance.a, c, 6));
+        UiNodes.emit(composer, UiNodes.CONSTRUCTOR, m, Policies.row(ArrangementClickableKt.start, AlignmentKt.centerVertically), (c, f) -> ((Function3) content).invoke(ColumnScopeInstance.instance, c, 6));
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Compose foundation DefaultFlingBehavior: a = the fling's decay spec.
+// Stand-in for Compose foundation DefaultFlingBehavior with the fling's decay spec.
 package unnamed;
 
 public final class DefaultFlingBehavior {
-    public final DecaySpec a;
+    public final DecaySpec decaySpec;
 
     public DefaultFlingBehavior(DecaySpec a) {
-        this.a = a;
+        this.decaySpec = a;
     }
 }

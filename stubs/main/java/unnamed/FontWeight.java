@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class FontWeight {
-    public static final FontWeight g = new FontWeight(300);
-    public static final FontWeight j = new FontWeight(700);
+    public static final FontWeight light = new FontWeight(300);
+    public static final FontWeight bold = new FontWeight(700);
     public final int weight;
 
     public FontWeight(int weight) {

@@ -7,6 +7,6 @@ public final class FormComponents {
     }
 
     public static void errorText(String text, Composer composer, int changed) {
-        TextComponents.text(text, null, AppColors.errorText, TextUnitKt.j(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
+        TextComponents.text(text, null, AppColors.errorText, TextUnitKt.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262122);
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 public final class Guards {
     public static void check(long color, Owner style, Invokable content, Composer composer, int changed) {
-        composer.provide(new ProvidedValue[] {LocalContentColor.a.create(new BoxedColor(color)), TextKt.a.create(style)}, content);
+        composer.provide(new ProvidedValue[] {LocalContentColor.local.create(new BoxedColor(color)), TextKt.localTextStyle.create(style)}, content);
     }
 }

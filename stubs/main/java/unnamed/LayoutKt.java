@@ -3,14 +3,14 @@ package unnamed;
 
 public final class LayoutKt {
     /** PlainTooltip supporting-text typography token. */
-    public static final TypographyKeyTokens j = TypographyKeyTokens.BodySmall;
+    public static final TypographyKeyTokens plainTooltipTextToken = TypographyKeyTokens.BodySmall;
 
     /** Layout(modifier, measurePolicy) { content }. */
-    public static void d(Modifier modifier, MeasurePolicy policy, ComposableLambda content, Composer composer, int changed) {
+    public static void layout(Modifier modifier, MeasurePolicy policy, ComposableLambda content, Composer composer, int changed) {
         UiNodes.emit(composer, UiNodes.CONSTRUCTOR, modifier, policy, content);
     }
 
-    public static Modifier E(Composer composer, ChainedOperation modifier) {
+    public static Modifier materializeModifier(Composer composer, ChainedOperation modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
 }

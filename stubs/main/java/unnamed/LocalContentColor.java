@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class LocalContentColor {
-    public static final ConditionalFlow a = new ConditionalFlow(() -> new BoxedColor(Color.pack(0xFF000000L)), (byte) 1);
+    public static final ConditionalFlow local = new ConditionalFlow(() -> new BoxedColor(Color.pack(0xFF000000L)), (byte) 1);
 }

@@ -1,10 +1,10 @@
-// Stand-in for ScrollingLogic's NestedScrollScope: a = the ScrollingLogic it scrolls through.
+// Stand-in for ScrollingLogic's NestedScrollScope over the ScrollingLogic it scrolls through.
 package unnamed;
 
 public final class NestedScrollScope {
-    public final ScrollingLogic a;
+    public final ScrollingLogic logic;
 
     public NestedScrollScope(ScrollingLogic a) {
-        this.a = a;
+        this.logic = a;
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class OutlinedTextFieldKt {
-    public static void a(String value, Lambda1 onValueChange, Modifier modifier, boolean enabled, TextStyle textStyle, ComposableLambda placeholder, Object label,
+    public static void outlinedTextField(String value, Lambda1 onValueChange, Modifier modifier, boolean enabled, TextStyle textStyle, ComposableLambda placeholder, Object label,
                          Object leading, Object trailing, boolean singleLine, int maxLines, int minLines, Shape shape, TextFieldColors colors,
                          Composer composer, int changed, int mask) {
         Modifier m = (modifier == null ? (Modifier) EmptyModifier.INSTANCE : (Modifier) modifier)
@@ -15,14 +15,14 @@ public final class OutlinedTextFieldKt {
                 UiNodes.emit(k, UiNodes.CONSTRUCTOR, new PaddingModifier(16f, 0f, 16f, 0f), BoxPolicy.TOP_START, placeholder);
             }
             k.end(false);
-            UiNodes.emit(k, UiNodes.TEXT_FIELD, SizeKt.a, null, null, UiNodes.SET_TEXT, value,
+            UiNodes.emit(k, UiNodes.TEXT_FIELD, SizeKt.fillMaxWidth, null, null, UiNodes.SET_TEXT, value,
                     UiNodes.SET_ON_VALUE_CHANGE, onValueChange, UiNodes.SET_ENABLED, (mask & 8) != 0 || enabled);
             return kotlin.Unit.INSTANCE;
         });
     }
 
     /** PointerId equality. */
-    public static boolean k(long first, long second) {
+    public static boolean pointerIdEquals(long first, long second) {
         return first == second;
     }
 }

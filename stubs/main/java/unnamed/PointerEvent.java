@@ -1,14 +1,14 @@
-// Stand-in for Compose ui PointerEvent: a = changes, c = classification (MotionEvent CLASSIFICATION_*).
+// Stand-in for Compose ui PointerEvent; classification is MotionEvent CLASSIFICATION_*.
 package unnamed;
 
 import java.util.List;
 
 public final class PointerEvent {
-    public final List<PointerInputChange> a;
-    public final int c;
+    public final List<PointerInputChange> changes;
+    public final int classification;
 
     public PointerEvent(List<PointerInputChange> changes, int classification) {
-        this.a = changes;
-        this.c = classification;
+        this.changes = changes;
+        this.classification = classification;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's isPointerUp (e).
+// Stand-in for Compose foundation's isPointerUp.
 package unnamed;
 
 public final class PointerUpCheck {
@@ -6,10 +6,10 @@ public final class PointerUpCheck {
     }
 
     /** True unless the event holds a change with this pointer id that is pressed. */
-    public static boolean e(PointerEvent event, long pointerId) {
-        for (PointerInputChange change : event.a) {
-            if (change.a == pointerId) {
-                return !change.d;
+    public static boolean isPointerUp(PointerEvent event, long pointerId) {
+        for (PointerInputChange change : event.changes) {
+            if (change.id == pointerId) {
+                return !change.pressed;
             }
         }
         return true;

@@ -3,9 +3,9 @@ package unnamed;
 
 public final class RoundedCornerShapes {
     /** CircleShape: corners of half the size (an infinite radius is a pill). */
-    public static final Shape a = new CornerShape(Float.POSITIVE_INFINITY);
+    public static final Shape circleShape = new CornerShape(Float.POSITIVE_INFINITY);
 
-    public static Shape a(float radius) {
+    public static Shape roundedCornerShape(float radius) {
         return new CornerShape(radius);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class RowKt {
-    public static MeasurePolicy a(Arrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+    public static MeasurePolicy rowMeasurePolicy(Arrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
         return Policies.row(arrangement, alignment);
     }
 }

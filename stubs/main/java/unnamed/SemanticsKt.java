@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SemanticsKt {
-    public static Modifier a(Modifier m, boolean mergeDescendants, Lambda1 properties) {
+    public static Modifier semantics(Modifier m, boolean mergeDescendants, Lambda1 properties) {
         return m;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Compose ui-graphics ShaderBrush (b = createShader(size)).
+// Stand-in for Compose ui-graphics ShaderBrush.
 package unnamed;
 
 public abstract class ShaderBrush implements ShaderBrushSpec {
-    public abstract android.graphics.Shader b(long size);
+    public abstract android.graphics.Shader createShader(long size);
 }

@@ -2,32 +2,32 @@
 package unnamed;
 
 public final class SizeKt {
-    public static final FillElement a = new FillElement(true, false, 1f);
-    public static final FillElement b = new FillElement(true, true, 1f);
+    public static final FillElement fillMaxWidth = new FillElement(true, false, 1f);
+    public static final FillElement fillMaxSize = new FillElement(true, true, 1f);
     private static final float U = Float.NaN;
 
     /** Modifier.width(dp). */
-    public static Modifier i(float width) {
+    public static Modifier width(float width) {
         return new SizeElement(width, U, width, U, true);
     }
 
     /** Modifier.height(dp). */
-    public static Modifier b(ChainedOperation m, float height) {
+    public static Modifier height(ChainedOperation m, float height) {
         return (Modifier) ((Modifier) m).then(new SizeElement(U, height, U, height, true));
     }
 
     /** Modifier.widthIn(min, max); mask bit 1 leaves max unspecified. */
-    public static Modifier j(ChainedOperation m, float min, float max, int mask) {
+    public static Modifier widthIn(ChainedOperation m, float min, float max, int mask) {
         return (Modifier) ((Modifier) m).then(new SizeElement(min, U, (mask & 2) != 0 ? U : max, U, true));
     }
 
     /** Modifier.heightIn(min, max). */
-    public static Modifier c(ChainedOperation m, float min, float max) {
+    public static Modifier heightIn(ChainedOperation m, float min, float max) {
         return (Modifier) ((Modifier) m).then(new SizeElement(U, min, U, max, true));
     }
 
     /** Modifier.sizeIn(minWidth, minHeight, maxWidth, maxHeight); mask bits leave slots unspecified. */
-    public static Modifier h(ChainedOperation m, float minW, float minH, float maxW, int mask) {
+    public static Modifier sizeIn(ChainedOperation m, float minW, float minH, float maxW, int mask) {
         return (Modifier) ((Modifier) m).then(new SizeElement(minW, minH, maxW, U, mask));
     }
 }

@@ -29,6 +29,7 @@ public final class Snapshot extends ActivityResultLauncher implements RememberOb
         return launcher;
     }
 
+    @Override
     public void launch(Object input) {
         Intent intent = contract.createIntent(activity, input);
         if (intent == null) {
@@ -36,11 +37,6 @@ public final class Snapshot extends ActivityResultLauncher implements RememberOb
         } else {
             activity.startActivityForResult(intent, requestCode);
         }
-    }
-
-    @Override
-    public void S(Object input) {
-        launch(input);
     }
 
     void deliver(int resultCode, Intent data) {

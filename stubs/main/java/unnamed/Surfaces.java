@@ -19,10 +19,10 @@ public final class Surfaces {
         Modifier card = new BackgroundElement(Color.pack(0xFFFFFFFFL), new CornerShape(28f)).then(new PaddingModifier(24f, 24f, 24f, 24f))
                 .then(new SizeElement(280f, Float.NaN, 560f, Float.NaN, true));
         Function2 body = (c, f) -> {
-            UiNodes.emit(c, UiNodes.CONSTRUCTOR, card, Policies.column(new SpacedArrangement(16f, new SpacingAlignment((byte) 0)), AlignmentKt.r), (c2, f2) -> {
+            UiNodes.emit(c, UiNodes.CONSTRUCTOR, card, Policies.column(new SpacedArrangement(16f, new SpacingAlignment((byte) 0)), AlignmentKt.start), (c2, f2) -> {
                 slot(c2, title, 1);
                 slot(c2, text, 2);
-                UiNodes.emit(c2, UiNodes.CONSTRUCTOR, SizeKt.a, Policies.row(new FixedArrangement(2), AlignmentKt.p), (c3, f3) -> {
+                UiNodes.emit(c2, UiNodes.CONSTRUCTOR, SizeKt.fillMaxWidth, Policies.row(new FixedArrangement(2), AlignmentKt.centerVertically), (c3, f3) -> {
                     slot(c3, dismissButton, 3);
                     slot(c3, confirmButton, 4);
                     return kotlin.Unit.INSTANCE;

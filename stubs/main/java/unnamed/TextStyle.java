@@ -1,4 +1,4 @@
-// Stand-in for Compose's TextStyle: font size (a TextUnit, as TextUnitKt.j makes) and weight.
+// Stand-in for Compose's TextStyle: font size (a TextUnit, as TextUnitKt.sp makes) and weight.
 package unnamed;
 
 public final class TextStyle implements Owner {

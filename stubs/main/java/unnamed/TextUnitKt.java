@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class TextUnitKt {
-    public static long j(int sp) {
+    public static long sp(int sp) {
         return 0x100000000L | (Float.floatToRawIntBits(sp) & 0xffffffffL);
     }
 }

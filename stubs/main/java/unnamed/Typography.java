@@ -11,6 +11,6 @@ public final class Typography {
     public final TextStyle B = s(14, 700), C = s(12, 700), D = s(11, 700);
 
     private static TextStyle s(int sp, int weight) {
-        return new TextStyle(TextUnitKt.j(sp), new FontWeight(weight));
+        return new TextStyle(TextUnitKt.sp(sp), new FontWeight(weight));
     }
 }

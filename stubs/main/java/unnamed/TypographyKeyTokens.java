@@ -1,4 +1,4 @@
-// Stand-in for Material3's TypographyKeyTokens (declaration order as TypographyKt.a maps it).
+// Stand-in for Material3's TypographyKeyTokens (declaration order as TypographyKt.localTypography maps it).
 package unnamed;
 
 public enum TypographyKeyTokens {
