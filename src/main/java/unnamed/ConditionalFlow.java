@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ConditionalFlow extends FlowBase {
+public class ConditionalFlow extends ProvidableCompositionLocal {
     public final byte mode;
 
     public ConditionalFlow(Callback factory, byte mode) {

@@ -70,7 +70,7 @@ public abstract class DownloadScreens {
             // yet. This keeps the same instance across recompositions.
             boolean dismissChanged = (dirty1 & 0xe) == 4;
             Object dismissAction = composer.rememberedValue();
-            if (dismissChanged || dismissAction == Composers.EMPTY) {
+            if (dismissChanged || dismissAction == Marker.EMPTY) {
                 dismissAction = new CallbackWrapper(onDismiss, (byte) 4);
                 composer.updateRememberedValue(dismissAction);
             }
@@ -197,7 +197,7 @@ public abstract class DownloadScreens {
             int selectChanged = dirty & 0x380000;
             boolean domesticChanged = selectChanged == 1048576;
             Object selectDomestic = composer.rememberedValue();
-            Marker empty = Composers.EMPTY;
+            Marker empty = Marker.EMPTY;
             if (domesticChanged || selectDomestic == empty) {
                 selectDomestic = new RouteSelectAction(onSelectActivity, (byte) 0);
                 composer.updateRememberedValue(selectDomestic);

@@ -66,7 +66,7 @@ public final class LoginScreenContent implements Invokable4 {
          boolean useAlternateLayout = this.$useAlternateLayout;
          MainActivity activity = this.$activity;
          String accountName = this.$accountName;
-         Marker empty = Composers.EMPTY;
+         Marker empty = Marker.EMPTY;
          if (!useAlternateLayout) {
             // Each branch has its own fixed group key, so switching tab or layout does not reuse
             // another branch's remembered slots. Every startReplaceGroup needs a matching end.

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ProvidedValue {
   public final Object value;
-  public final FlowBase descriptor;
+  public final ProvidableCompositionLocal descriptor;
   public final boolean isDefault;
   public final ValueResolver resolver;
   public final boolean isOptional;
@@ -12,7 +12,7 @@ public final class ProvidedValue {
   public boolean isResolved = true;
 
   public ProvidedValue(
-      FlowBase descriptor,
+      ProvidableCompositionLocal descriptor,
       Object value,
       boolean isDefault, ValueResolver resolver, boolean isOptional) {
     this.descriptor = descriptor;

@@ -33,7 +33,7 @@ public final class RegisterFieldSet implements Invokable3 {
         // The tracker is remembered in this group's slot so the same instance survives
         // recomposition. The focus modifier and the input element share it.
         Object remembered = composer.rememberedValue();
-        if (remembered == Slots.EMPTY) {
+        if (remembered == Marker.EMPTY) {
             remembered = new InteractionTracker();
             composer.updateRememberedValue(remembered);
         }

@@ -64,7 +64,7 @@ public final class RegisterFormContent implements Invokable3 {
             String emailValue = (String) this.email.getValue();
             boolean emailChanged = composer.changed(this.email);
             Object emailUpdater = composer.rememberedValue();
-            Marker empty = Composers.EMPTY;
+            Marker empty = Marker.EMPTY;
             // The email updater is rebuilt when the email state object changes or the slot is
             // still empty; otherwise the remembered one is reused.
             if (emailChanged || emailUpdater == empty) {

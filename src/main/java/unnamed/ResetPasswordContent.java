@@ -90,7 +90,7 @@ public final class ResetPasswordContent implements Invokable3 {
                // or state changes, so callbacks stay stable across recompositions.
                boolean emailChanged = ui.changed(onStateChange) | ui.changed(state);
                Object emailHandler = ui.rememberedValue();
-               Marker empty = ComposerConstants.EMPTY;
+               Marker empty = Marker.EMPTY;
                // EMPTY marks a slot with nothing remembered yet, so the first composition always
                // creates the handler.
                if (emailChanged || emailHandler == empty) {

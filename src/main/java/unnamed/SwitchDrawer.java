@@ -134,7 +134,7 @@ public abstract class SwitchDrawer {
             // interaction source and its state persists.
             composer.startReplaceGroup(1768604058);
             Object o = composer.rememberedValue();
-            if (o == ComposerValues.empty) {
+            if (o == Marker.EMPTY) {
                 o = new MutableInteractionSource();
                 composer.updateRememberedValue(o);
             }

@@ -101,7 +101,7 @@ public abstract class TooltipKt {
             // appears only the first time, so reordering these reads would mix up the stored
             // values.
             Object anchorBounds = composer.rememberedValue();
-            Marker empty = Companion.empty;
+            Marker empty = Marker.EMPTY;
             if (anchorBounds == empty) {
                 anchorBounds = Sets.mutableStateOf(null);
                 composer.updateRememberedValue(anchorBounds);

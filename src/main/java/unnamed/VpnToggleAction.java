@@ -11,14 +11,14 @@ import java.util.concurrent.ThreadLocalRandom;
 public final class VpnToggleAction implements Callback {
     public final Ref ref;
     public final MainActivity activity;
-    public final Snapshot launcher;
+    public final ManagedActivityResultLauncher launcher;
     public final MutableState vpnActive;
     public final MutableState requested;
     public final MutableState toggling;
     public final MutableState message;
     public final MutableState request;
 
-    public VpnToggleAction(Ref ref, MainActivity activity, Snapshot launcher, MutableState vpnActive,
+    public VpnToggleAction(Ref ref, MainActivity activity, ManagedActivityResultLauncher launcher, MutableState vpnActive,
                            MutableState requested, MutableState toggling, MutableState message, MutableState request) {
         this.ref = ref;
         this.activity = activity;

@@ -31,7 +31,7 @@ public final class ColorAndScrollKt {
 
     public static ScrollState rememberScrollState(Composer composer) {
         Object s = composer.rememberedValue();
-        if (s == Composers.EMPTY) {
+        if (s == Marker.EMPTY) {
             s = new ScrollState();
             composer.updateRememberedValue(s);
         }

@@ -14,7 +14,7 @@ import java.util.Map;
 public abstract class ComposeActivity extends Activity {
     /** The rememberSaveable values saved by the previous instance, or null. */
     Bundle restored;
-    private final Map<Integer, Snapshot> launchers = new HashMap<>();
+    private final Map<Integer, ManagedActivityResultLauncher> launchers = new HashMap<>();
     private int nextRequestCode = 1;
 
     @Override
@@ -23,7 +23,7 @@ public abstract class ComposeActivity extends Activity {
         restored = savedInstanceState == null ? null : savedInstanceState.getBundle("compose:saveable");
     }
 
-    int register(Snapshot launcher) {
+    int register(ManagedActivityResultLauncher launcher) {
         int code = nextRequestCode++;
         launchers.put(code, launcher);
         return code;
@@ -35,7 +35,7 @@ public abstract class ComposeActivity extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Snapshot launcher = launchers.get(requestCode);
+        ManagedActivityResultLauncher launcher = launchers.get(requestCode);
         if (launcher != null) {
             launcher.deliver(resultCode, data);
         } else {

@@ -57,7 +57,7 @@ public final class Composer {
         root = new Group(0, null, null);
         root.node = rootView;
         root.fresh = false;
-        Map<FlowBase, Object> locals = new HashMap<>();
+        Map<ProvidableCompositionLocal, Object> locals = new HashMap<>();
         locals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, context);
         root.locals = new CompositionLocalMap(locals);
         current = root;
@@ -371,7 +371,7 @@ public final class Composer {
         return providersInvalid > 0;
     }
 
-    public Object consume(FlowBase local) {
+    public Object consume(ProvidableCompositionLocal local) {
         return current.locals.get(local);
     }
 

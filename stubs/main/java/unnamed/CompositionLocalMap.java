@@ -5,19 +5,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class CompositionLocalMap {
-    final Map<FlowBase, Object> values;
+    final Map<ProvidableCompositionLocal, Object> values;
 
-    CompositionLocalMap(Map<FlowBase, Object> values) {
+    CompositionLocalMap(Map<ProvidableCompositionLocal, Object> values) {
         this.values = values;
     }
 
     /** The value of local here, or its default when no provider above sets it. */
-    public Object get(FlowBase local) {
+    public Object get(ProvidableCompositionLocal local) {
         return values.containsKey(local) ? values.get(local) : local.defaultValue();
     }
 
     CompositionLocalMap plus(ProvidedValue[] provided) {
-        Map<FlowBase, Object> next = new HashMap<>(values);
+        Map<ProvidableCompositionLocal, Object> next = new HashMap<>(values);
         for (ProvidedValue v : provided) {
             next.put(v.descriptor, v.getValue());
         }

@@ -47,7 +47,7 @@ public final class Equality {
     }
 
     /** rememberLauncherForActivityResult: a launcher that starts contract's intent and hands the parsed result to onResult. */
-    public static Snapshot rememberLauncher(Panels contract, StateSaver onResult, Composer composer) {
-        return Snapshot.remember(contract, onResult, composer);
+    public static ManagedActivityResultLauncher rememberLauncher(Panels contract, StateSaver onResult, Composer composer) {
+        return ManagedActivityResultLauncher.remember(contract, onResult, composer);
     }
 }

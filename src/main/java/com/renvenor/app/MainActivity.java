@@ -103,7 +103,7 @@ import unnamed.EmptyModifier;
 import unnamed.ScreenHost;
 import unnamed.Sets;
 import unnamed.SettingsState;
-import unnamed.Snapshot;
+import unnamed.ManagedActivityResultLauncher;
 import unnamed.NetworkRoute;
 import unnamed.StateSaver;
 import unnamed.MutableState;
@@ -658,7 +658,7 @@ public final class MainActivity extends ComposeActivity {
             }
             // The launcher result callback is rebuilt when any captured state or this activity
             // changes.
-            Snapshot ii = Equality.rememberLauncher(contract, (StateSaver) objI12, composer);
+            ManagedActivityResultLauncher ii = Equality.rememberLauncher(contract, (StateSaver) objI12, composer);
             Object objI13 = composer.rememberedValue();
             if (objI13 == empty) {
                 objI13 = new Lambdas((byte) 25);

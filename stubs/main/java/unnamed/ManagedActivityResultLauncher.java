@@ -5,24 +5,24 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class Snapshot extends ActivityResultLauncher implements RememberObserver {
+public final class ManagedActivityResultLauncher extends ActivityResultLauncher implements RememberObserver {
     private final ComposeActivity activity;
     private Panels contract;
     private StateSaver onResult;
     private int requestCode = -1;
 
-    private Snapshot(ComposeActivity activity) {
+    private ManagedActivityResultLauncher(ComposeActivity activity) {
         this.activity = activity;
     }
 
-    static Snapshot remember(Panels contract, StateSaver onResult, Composer composer) {
+    static ManagedActivityResultLauncher remember(Panels contract, StateSaver onResult, Composer composer) {
         composer.startReplaceGroup(-1408504823);
         Object v = composer.rememberedValue();
         if (v == Marker.EMPTY) {
-            v = new Snapshot((ComposeActivity) composer.context);
+            v = new ManagedActivityResultLauncher((ComposeActivity) composer.context);
             composer.updateRememberedValue(v);
         }
-        Snapshot launcher = (Snapshot) v;
+        ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) v;
         launcher.contract = contract;
         launcher.onResult = onResult;
         composer.end(false);

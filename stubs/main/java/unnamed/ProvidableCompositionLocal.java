@@ -1,12 +1,12 @@
 // Stand-in for Compose's ProvidableCompositionLocal (androidx.compose.runtime): a key with a default-value factory.
 package unnamed;
 
-public abstract class FlowBase {
+public abstract class ProvidableCompositionLocal {
     private final Callback factory;
     private Object defaultValue;
     private boolean hasDefault;
 
-    protected FlowBase(Callback factory) {
+    protected ProvidableCompositionLocal(Callback factory) {
         this.factory = factory;
     }
 
