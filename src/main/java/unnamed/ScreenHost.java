@@ -18,7 +18,7 @@ public final class ScreenHost {
             composer.updateRememberedValue(value);
         }
         CertExportHost scope = (CertExportHost) value;
-        scope.folderPicker = Equality.rememberLauncher(new Panels((byte) 2), scope, (Composer) composer);
+        scope.folderPicker = Equality.rememberLauncher(new Panels((byte) 2), scope, composer);
         content.invoke(scope, scope, composer, 0);
         composer.end(false);
     }

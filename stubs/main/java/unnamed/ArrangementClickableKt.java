@@ -11,6 +11,6 @@ public final class ArrangementClickableKt {
 
     /** Modifier.clickable(enabled, onClickLabel, role, onClick); mask bit 0 defaults enabled to true. */
     public static Modifier clickable(Modifier modifier, boolean enabled, String label, Function0 onClick, int mask) {
-        return (Modifier) modifier.then(new ClickableElement((mask & 1) != 0 || enabled, onClick));
+        return modifier.then(new ClickableElement((mask & 1) != 0 || enabled, onClick));
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 public final class BackgroundKt {
     public static Modifier background(ChainedOperation m, long color, Shape shape) {
-        return (Modifier) Backgrounds.background(m, color, shape);
+        return Backgrounds.background(m, color, shape);
     }
 
     /** Texts whose strings are not recoverable from the code: plain role words (d: redeem-code field placeholder; e-g: button labels). */
@@ -42,6 +42,6 @@ public final class BackgroundKt {
     }
 
     public static Modifier onGloballyPositioned(ChainedOperation m, Lambda1 onPositioned) {
-        return (Modifier) ((Modifier) m).then(new ActionModifierElement(onPositioned));
+        return ((Modifier) m).then(new ActionModifierElement(onPositioned));
     }
 }

@@ -26,7 +26,7 @@ public final class ColorAndScrollKt {
     }
 
     public static Modifier verticalScroll(ChainedOperation m, ScrollState state) {
-        return (Modifier) ((Modifier) m).then(new ScrollElement(state));
+        return ((Modifier) m).then(new ScrollElement(state));
     }
 
     public static ScrollState rememberScrollState(Composer composer) {

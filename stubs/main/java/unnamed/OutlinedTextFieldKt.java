@@ -5,7 +5,7 @@ public final class OutlinedTextFieldKt {
     public static void outlinedTextField(String value, Lambda1 onValueChange, Modifier modifier, boolean enabled, TextStyle textStyle, ComposableLambda placeholder, Object label,
                          Object leading, Object trailing, boolean singleLine, int maxLines, int minLines, Shape shape, TextFieldColors colors,
                          Composer composer, int changed, int mask) {
-        Modifier m = (modifier == null ? (Modifier) EmptyModifier.INSTANCE : (Modifier) modifier)
+        Modifier m = (modifier == null ? EmptyModifier.INSTANCE : modifier)
                 .then(new BorderElement(1f, new SolidColorBrush(colors == null ? AppColors.mutedText : colors.border), shape))
                 .then(new BackgroundElement(colors == null ? 0L : colors.container, shape));
         UiNodes.emit(composer, UiNodes.CONSTRUCTOR, m, new BoxPolicy(BoxAlignment.CENTER_START, false), (c, f) -> {

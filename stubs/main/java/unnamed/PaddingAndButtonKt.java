@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function0;
 
 public final class PaddingAndButtonKt {
     public static Modifier padding(ChainedOperation m, PaddingValues p) {
-        return (Modifier) ((Modifier) m).then(new PaddingModifier(p.start, p.top, p.end, p.bottom));
+        return ((Modifier) m).then(new PaddingModifier(p.start, p.top, p.end, p.bottom));
     }
 
     public static Modifier padding(ChainedOperation m, float all) {
-        return (Modifier) ((Modifier) m).then(new PaddingModifier(all, all, all, all));
+        return ((Modifier) m).then(new PaddingModifier(all, all, all, all));
     }
 
     public static Modifier padding(ChainedOperation m, float horizontal, float vertical) {
-        return (Modifier) ((Modifier) m).then(new PaddingModifier(horizontal, vertical, horizontal, vertical));
+        return ((Modifier) m).then(new PaddingModifier(horizontal, vertical, horizontal, vertical));
     }
 
     /** padding(horizontal, vertical); mask bit 1 defaults vertical to 0. */
@@ -23,7 +23,7 @@ public final class PaddingAndButtonKt {
 
     /** padding(start, top, end, bottom); mask bits default slots to 0. */
     public static Modifier paddingDefault(ChainedOperation m, float start, float top, float end, float bottom, int mask) {
-        return (Modifier) ((Modifier) m).then(new PaddingModifier((mask & 1) != 0 ? 0 : start, (mask & 2) != 0 ? 0 : top,
+        return ((Modifier) m).then(new PaddingModifier((mask & 1) != 0 ? 0 : start, (mask & 2) != 0 ? 0 : top,
                 (mask & 4) != 0 ? 0 : end, (mask & 8) != 0 ? 0 : bottom));
     }
 

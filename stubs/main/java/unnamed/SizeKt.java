@@ -13,21 +13,21 @@ public final class SizeKt {
 
     /** Modifier.height(dp). */
     public static Modifier height(ChainedOperation m, float height) {
-        return (Modifier) ((Modifier) m).then(new SizeElement(U, height, U, height, true));
+        return ((Modifier) m).then(new SizeElement(U, height, U, height, true));
     }
 
     /** Modifier.widthIn(min, max); mask bit 1 leaves max unspecified. */
     public static Modifier widthIn(ChainedOperation m, float min, float max, int mask) {
-        return (Modifier) ((Modifier) m).then(new SizeElement(min, U, (mask & 2) != 0 ? U : max, U, true));
+        return ((Modifier) m).then(new SizeElement(min, U, (mask & 2) != 0 ? U : max, U, true));
     }
 
     /** Modifier.heightIn(min, max). */
     public static Modifier heightIn(ChainedOperation m, float min, float max) {
-        return (Modifier) ((Modifier) m).then(new SizeElement(U, min, U, max, true));
+        return ((Modifier) m).then(new SizeElement(U, min, U, max, true));
     }
 
     /** Modifier.sizeIn(minWidth, minHeight, maxWidth, maxHeight); mask bits leave slots unspecified. */
     public static Modifier sizeIn(ChainedOperation m, float minW, float minH, float maxW, int mask) {
-        return (Modifier) ((Modifier) m).then(new SizeElement(minW, minH, maxW, U, mask));
+        return ((Modifier) m).then(new SizeElement(minW, minH, maxW, U, mask));
     }
 }

@@ -26,7 +26,7 @@ import unnamed.Callback;
 import unnamed.CredentialVault;
 import updateserver.UpdateServer;
 
-/** The account jobs from the login, register and reset forms and the account card. */
+/** Account flows from the login, register and reset forms and the account card. */
 public class AccountTest extends AppCase {
     private static final String MAIL = "user@example.com";
     private static final String PASS = "secret1";

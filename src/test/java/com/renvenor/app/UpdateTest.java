@@ -44,7 +44,7 @@ import unnamed.UpdateController;
 import unnamed.UpdateManifestParser;
 import updateserver.UpdateServer;
 
-/** The update jobs: required gate, optional notice and dialog, route choice with verified download, install. */
+/** Update flows: required gate, optional notice and dialog, route choice with verified download, install. */
 public class UpdateTest extends AppCase {
     private static final String BUSY = "已有更新任务正在进行，请稍候。";
 

@@ -32,7 +32,7 @@ import unnamed.AccountState;
 import unnamed.IdleState;
 import updateserver.UpdateServer;
 
-/** Issue 7: the main screen, node selection, the VPN toggle and service, the connection-owner lookup. */
+/** The main screen, node selection, the VPN toggle and service, the connection-owner lookup. */
 public class VpnTest extends AppCase {
     private static final String EMAIL = "vpn@example.com";
     private static final String START = "com.renvenor.app.action.START_VPN";
