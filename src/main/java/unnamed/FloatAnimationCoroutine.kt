@@ -25,13 +25,13 @@ class FloatAnimationCoroutine(
         try {
             SuspendAnimationKt.f(
                 animVector,
-                DecayAnimation(scope.decaySpec, AppWidgets.floatConverter, animVector.f.getValue(), animVector.g),
+                DecayAnimation(scope.decaySpec, AppWidgets.floatConverter, animVector.value.getValue(), animVector.velocityVector),
                 Long.MIN_VALUE,
                 FlingFrameAction(offset, target, holder, scope, 1)
             )
         } catch (e: CancellationException) {
             // On cancellation keep the value the animation had reached
-            holder.element = (animVector.e.b.g(animVector.g) as Number).toFloat()
+            holder.element = (animVector.typeConverter.convertFromVector.g(animVector.velocityVector) as Number).toFloat()
         }
         return holder.element
     }

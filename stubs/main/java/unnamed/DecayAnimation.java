@@ -10,7 +10,7 @@ public final class DecayAnimation implements Expirable {
     public DecayAnimation(DecaySpec spec, TwoWayConverter converter, Object initialValue, VectorValue initialVelocity) {
         this.spec = spec;
         this.converter = (VectorConverter) converter;
-        this.initialValue = ((Vector1D) this.converter.a.g(initialValue)).value;
+        this.initialValue = ((Vector1D) this.converter.convertToVector.g(initialValue)).value;
         this.initialVelocity = ((Vector1D) initialVelocity).value;
     }
 
@@ -21,7 +21,7 @@ public final class DecayAnimation implements Expirable {
 
     @Override
     public Object valueAt(long time) {
-        return converter.b.g(new Vector1D(time >= deadline() ? (float) current() : spec.valueAt(time, initialValue, initialVelocity)));
+        return converter.convertFromVector.g(new Vector1D(time >= deadline() ? (float) current() : spec.valueAt(time, initialValue, initialVelocity)));
     }
 
     @Override

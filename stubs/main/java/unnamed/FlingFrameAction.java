@@ -22,11 +22,11 @@ public final class FlingFrameAction implements StateSaver {
     @Override
     public Object invoke(Object scope) {
         AnimationState state = (AnimationState) scope;
-        float value = ((Number) state.f.getValue()).floatValue();
+        float value = ((Number) state.value.getValue()).floatValue();
         float delta = value - lastValue.element;
         float consumed = scrollScope.scrollBy(delta);
         lastValue.element = value;
-        velocityLeft.element = ((Number) state.e.b.g(state.g)).floatValue();
+        velocityLeft.element = ((Number) state.typeConverter.convertFromVector.g(state.velocityVector)).floatValue();
         if (Math.abs(delta - consumed) > 0.5F) {
             state.cancelAnimation();
         }

@@ -14,8 +14,8 @@ object SuspendAnimationKt {
         try {
             while (state.isRunning) {
                 val playTime = System.nanoTime() - start
-                state.f.setValue(animation.valueAt(playTime))
-                state.g = animation.stateAt(playTime)
+                state.value.setValue(animation.valueAt(playTime))
+                state.velocityVector = animation.stateAt(playTime)
                 if (animation.hasPassed(playTime)) state.isRunning = false
                 block.invoke(state)
                 if (state.isRunning) delay(16)

@@ -1,4 +1,4 @@
-// Stand-in for Compose animation-core TwoWayConverterImpl: a = convertToVector, b = convertFromVector.
+// Stand-in for Compose animation-core TwoWayConverterImpl.
 package unnamed;
 
 public final class VectorConverter implements TwoWayConverter {
@@ -17,11 +17,11 @@ public final class VectorConverter implements TwoWayConverter {
                 }
             });
 
-    public final Lambda1 a;
-    public final Lambda1 b;
+    public final Lambda1 convertToVector;
+    public final Lambda1 convertFromVector;
 
     public VectorConverter(Lambda1 a, Lambda1 b) {
-        this.a = a;
-        this.b = b;
+        this.convertToVector = a;
+        this.convertFromVector = b;
     }
 }
