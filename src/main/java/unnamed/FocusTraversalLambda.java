@@ -58,7 +58,7 @@ public final class FocusTraversalLambda extends LambdaBase implements StateSaver
                accepted = false;
             } else {
                if (Equality.areEqual(focusNode, ((FocusManager)second).rootNode)) {
-                  Log2.fail("Focus search landed at the root.");
+                  Errors.fail("Focus search landed at the root.");
                   return null;
                }
 

@@ -109,7 +109,7 @@ public final class ResetPasswordContent implements Invokable3 {
                   if (ordinal != 1) {
                      ui.startReplaceGroup(-314879771);
                      ui.end(false);
-                     Log2.unexpectedBranch();
+                     Errors.unexpectedBranch();
                      return null;
                   }
                   ui.startReplaceGroup(-1171056083);

@@ -1,4 +1,4 @@
-// Stand-in for an R8-named closeable signal interface.
+// Stand-in for a closeable signal interface: close() ends the signal.
 package unnamed;
 
 public interface SignalCloseable {
