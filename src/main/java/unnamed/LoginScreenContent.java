@@ -266,6 +266,6 @@ public final class LoginScreenContent implements Invokable4 {
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }
